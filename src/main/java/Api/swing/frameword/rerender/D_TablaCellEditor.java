@@ -1,0 +1,160 @@
+package Api.swing.frameword.rerender;
+
+import Api.swing.frameword.abstractobject.D_TableModelo;
+
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.ArrayList;
+
+import javax.swing.AbstractCellEditor;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JRadioButton;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.TableCellEditor;
+
+// A Cell Editor
+public class D_TablaCellEditor extends AbstractCellEditor
+        implements TableCellEditor {
+
+    /**
+     * The last component handed out. getCellEditorValue returns this component, not its text.
+     */
+    private Component currentValue;
+
+    public static final DefaultTableCellRenderer DEFAULT_RENDERER = new DefaultTableCellRenderer();
+    /**
+     * Each entry is {column, code}, with the code read by AliniarColumnas.
+     */
+    ArrayList<int[]> centrarControles = new ArrayList<>();
+
+    public D_TablaCellEditor(ArrayList<int[]> _centrarControles) {
+        centrarControles = _centrarControles;
+    }
+
+    @Override
+    public Object getCellEditorValue() {
+        return currentValue;
+    }
+
+    @Override
+    public Component getTableCellEditorComponent(final JTable table, Object value,
+            boolean isSelected, int row, int column) {
+        JButton button = null;
+        JRadioButton jrb = null;
+        JCheckBox jchk = null;
+        JComboBox jcb = null;
+        JTextField jtf = null;
+        JTable jt = null;
+        JLabel jl = null;
+        int alinColumn = AliniarColumnas(column);
+        if (value instanceof JButton) {
+            button = (JButton) value;
+            System.out.println(button.getText());
+            switch (button.getText()) {
+                case "Reset":
+                    if (button.getText().equalsIgnoreCase("Reset")) {
+                        // The click resets the row through the table's model, which must be a
+                        // D_TableModelo.
+                        button.addActionListener(new ActionListener() {
+                            @Override
+                            public void actionPerformed(ActionEvent e) {
+                                ((D_TableModelo) table.getModel()).reset(row);
+                            }
+                        });
+                    }
+                    break;
+                case "Editar":
+                    System.out.println("ASDADASDASDASD");
+                    // Reads column 1 of the edited row. That cell must not be null.
+                    String nombre = table.getValueAt(row, 1).toString();
+                    System.out.println(nombre);
+                    break;
+            }
+            // Component values are returned as the editor unchanged, so edits act on the stored
+            // component itself.
+            currentValue = button;
+        } else {
+            if (value instanceof JRadioButton) {
+                jrb = (JRadioButton) value;
+                currentValue = jrb;
+            } else {
+                if (value instanceof JCheckBox) {
+                    jchk = (JCheckBox) value;
+                    currentValue = jchk;
+                } else {
+                    if (value instanceof JComboBox) {
+                        jcb = (JComboBox) value;
+                        currentValue = jcb;
+                    } else {
+                        if (value instanceof JTextField) {
+                            jtf = (JTextField) value;
+                            currentValue = jtf;
+                        } else {
+                            if (value instanceof JTable) {
+                                jt = (JTable) value;
+                                currentValue = jt;
+                            } else {
+                                if (value instanceof JLabel) {
+                                    jl = (JLabel) value;
+                                    currentValue = jl;
+                                } else {
+                                    // Integer and String values are wrapped in a new aligned text
+                                    // field. The editor value is that field, not the number or
+                                    // string.
+                                    if (value instanceof Integer) {
+                                        Integer ddd = (Integer) value;
+                                        JTextField field = new JTextField(String.valueOf(ddd));
+                                        field.setHorizontalAlignment(alinColumn);
+                                        currentValue = field;
+                                    }else{
+                                        if (value instanceof String) {
+                                            String ddd = (String) value;
+                                            JTextField field = new JTextField(String.valueOf(ddd));
+                                            field.setHorizontalAlignment(alinColumn);
+                                            currentValue = field;
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // For any other value, including null, currentValue is left as it was, so the previous
+        // editor component is returned.
+        return currentValue;
+    }
+
+    // Maps the configured code (0 centre, 1 left, 2 right) of a column to its alignment
+    public int AliniarColumnas(int column) {
+        int valorAlineado = SwingConstants.LEFT;
+        // The first entry for the column wins. Unlisted columns and unknown codes stay LEFT; for
+        // example, {3,2} right-aligns column 3.
+        for (int index = 0; index < centrarControles.size(); index++) {
+            if (column == centrarControles.get(index)[0]) {
+                switch ((centrarControles.get(index))[1]) {
+                    case 0:
+                        valorAlineado = SwingConstants.CENTER;
+                        break;
+                    case 1:
+                        valorAlineado = SwingConstants.LEFT;
+                        break;
+                    case 2:
+                        valorAlineado = SwingConstants.RIGHT;
+                        break;
+                }
+                break;
+            }
+        }
+        return valorAlineado;
+    }
+}
