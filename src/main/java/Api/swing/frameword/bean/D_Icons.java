@@ -3,7 +3,6 @@ package Api.swing.frameword.bean;
 import Api.swing.frameword.img.ImageLoader;
 
 import java.awt.Color;
-import java.awt.EventQueue;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,9 +62,7 @@ public class D_Icons {
 
 	public BufferedImage icon() {
 		if (size != 0) {
-			// The resize runs later on the event thread, so this call returns the image before it
-			// is resized.
-			EventQueue.invokeLater(() -> resize());
+			resize();
 		}
 
 		// Recolours the current image on every call.

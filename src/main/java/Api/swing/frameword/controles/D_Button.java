@@ -471,8 +471,8 @@ public class D_Button extends JButton {
         // elevation is assigned only by the queued setup, so this must not be called before that
         // setup has run.
         elevation.setLevel(getElevation());
-        // Disabled shows the hand cursor, and enabled brings back the cursor saved by setCursor.
-        super.setCursor(b ? cursor : Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        // Disabled shows the default cursor, and enabled brings back the cursor saved by setCursor.
+        super.setCursor(b ? cursor : Cursor.getDefaultCursor());
 
     }
 
@@ -665,7 +665,7 @@ public class D_Button extends JButton {
                 }
 
                 // The ripple clip uses an arc 4 smaller than the fill, floored at 0, so an arc of
-                // 8 is clipped at 4. In this case the ripple is painted in textColor.
+                // 8 is clipped at 4.
                 if (isEnabled()) {
 
                     // Clip the ripple to the button shape
@@ -676,7 +676,7 @@ public class D_Button extends JButton {
                             Math.max(this.getARCWH() - 4, 0),
                             Math.max(this.getARCWH() - 4, 0)
                     ));
-                    g2.setColor(this.textColor);
+                    g2.setColor(rippleColor);
                     ripple.paint(g2);
 
                 }

@@ -4,7 +4,6 @@ import Api.swing.frameword.abstractobject.RoundedBorderLabel;
 import Api.swing.frameword.bean.Roboto;
 
 import java.awt.Color;
-import java.awt.EventQueue;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
@@ -40,9 +39,7 @@ public class D_Label extends JLabel {
         this.text = _text;
         this.colorTexto = _colorTexto;
         this.BOLD = Bold;
-        // Styling is deferred to the event dispatch thread. Until it runs, the label has none of
-        // the given text, colour or font.
-        EventQueue.invokeLater(() -> this.mostrarConfigStyle());
+        this.mostrarConfigStyle();
     }
 
     public D_Label(String _text, Color _colorFondo, Color _textColor) {
@@ -258,6 +255,10 @@ public class D_Label extends JLabel {
 
     public void setStroke(float stroke) {
         this.stroke = stroke;
+    }
+
+    public Color getColorBorde() {
+        return colorBorde;
     }
 
 }

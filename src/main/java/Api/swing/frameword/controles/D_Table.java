@@ -15,13 +15,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import javafx.scene.control.RadioButton;
-
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -203,8 +202,8 @@ public class D_Table extends JTable implements IPropertiesTable   {
                             } else if (objectTemp instanceof Double) {
                                 data[fila][columna] = (Double)objectTemp;
                                 columna ++;
-                            } else if (objectTemp instanceof RadioButton) {
-                                data[fila][columna] = (RadioButton)objectTemp;
+                            } else if (objectTemp instanceof JRadioButton) {
+                                data[fila][columna] = (JRadioButton)objectTemp;
                                 columna ++;
                             } else if (objectTemp instanceof ButtonGroup) {
                                 data[fila][columna] = (ButtonGroup)objectTemp;

@@ -276,7 +276,7 @@ public class EjecutaMenuAdministracion {
             menuBean.setTitulo("Reporte");
 
             menuBeans.add(menuBean);
-            frameLayout.EnableMenu(false, null, new D_Label("Modulo de administraxion", iconoClose, Color.BLUE, true, 15,Color.yellow), Color.PINK, Color.BLACK, 45);
+            frameLayout.EnableMenu(true, menuBeans, new D_Label("Modulo de administraxion", iconoClose, Color.BLUE, true, 15,Color.yellow), Color.PINK, Color.BLACK, 45);
           
             List<Object> listaFooter = new ArrayList<>();
             D_TextField d_TextField = new D_TextField();

@@ -517,7 +517,7 @@ public class D_FrameLayout extends JFrame implements IPropertiesJframe
 	@Override
 	public  void AddTitlesToFrameHeader(JPanel jpanelTitulo) throws Exception
 	{        
-		getContentPane().add(jpanelTitulo,BorderLayout.PAGE_START);        
+		AddFiltersToFrameHeader(jpanelTitulo);
 	}
 
 	@Override
@@ -776,6 +776,11 @@ public class D_FrameLayout extends JFrame implements IPropertiesJframe
 	@Override
 	public void AddFontColor(Font font, Color colorText) throws Exception
 	{
+		// Configuration calls this with nulls, which leave the frame as it is.
+		if (font != null)
+			setFont(font);
+		if (colorText != null)
+			setForeground(colorText);
 	}
 
 	public int getHeightOriginal()
@@ -859,7 +864,7 @@ public class D_FrameLayout extends JFrame implements IPropertiesJframe
 	public void AddFooterControls(List<Object> listControl, int posicion) throws Exception
 	{
 		// The list must be an ArrayList, or this cast throws ClassCastException.
-		D_PanelFooter panelButon = new D_PanelFooter((ArrayList<Object>) listControl, 1);
+		D_PanelFooter panelButon = new D_PanelFooter((ArrayList<Object>) listControl, posicion);
 
 		constraintFooter.weightx=0;
 		constraintFooter.weighty=0;

@@ -7,11 +7,12 @@ import Api.swing.frameword.bean.D_Utility;
 import Api.swing.frameword.controles.D_Button;
 import Api.swing.frameword.controles.D_MenuBar;
 import Api.swing.frameword.interfaces.IPropertiesJframe;
+import Api.swing.frameword.panel.D_PanelFooter;
+import Api.swing.frameword.panel.D_PanelGroup;
 import Api.swing.frameword.panel.D_PanelHeader;
 import Api.swing.frameword.panel.D_PanelItem;
 import Api.swing.frameword.panel.D_PanelMenu;
 
-import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Dimension;
@@ -50,6 +51,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
+import javax.swing.plaf.basic.BasicInternalFrameTitlePane;
 import javax.swing.plaf.basic.BasicInternalFrameUI;
 
 /**
@@ -416,6 +418,12 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
 
     @Override
     public void DisableFormHeader(boolean flag) throws Exception {
+        // true removes the standard title pane, as the constructor does; false gives one back.
+        if (flag) {
+            SetUndecorated();
+        } else {
+            ((BasicInternalFrameUI) this.getUI()).setNorthPane(new BasicInternalFrameTitlePane(this));
+        }
     }
 
     /**
@@ -489,7 +497,16 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
 
     @Override
     public void AddFiltersToFrameHeader(JPanel jpanelFiltros) throws Exception {
-
+        constraintHeader.gridx = 0;
+        constraintHeader.gridy = 0;
+        constraintHeader.fill = GridBagConstraints.HORIZONTAL;
+        constraintHeader.weightx = 1.0;
+        constraintHeader.weighty = 0;
+        constraintHeader.insets = new Insets(0, 0, 0, 0);
+        containerHeader.add(jpanelFiltros, constraintHeader);
+        containerHeader.setVisible(true);
+        // IniciarMarco fixed the header at height 0, so it takes the panel's size.
+        containerHeader.setPreferredSize(jpanelFiltros.getPreferredSize());
     }
 
     /**
@@ -633,7 +650,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
      */
     @Override
     public void AddTitlesToFrameHeader(JPanel jpanelTitulo) throws Exception {
-        getContentPane().add(jpanelTitulo, BorderLayout.PAGE_START);
+        AddFiltersToFrameHeader(jpanelTitulo);
     }
 
     /**
@@ -1008,7 +1025,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
 
         // Each minimise builds a new icon button labelled with the title initials and a new random
         // colour; clicking it restores the frame.
-        D_Button botton = new D_Button(D_Button.TypeButton.ROUNDED_CORNER, SimplificarTexto(_titulo), imageIcon, getRandomColor());
+        D_Button botton = new D_Button(D_Button.TypeButton.ROUNDED_CORNER, imageIcon, SimplificarTexto(_titulo), null, getRandomColor());
         Insets insets = new Insets(0, 0, 0, 0);
         botton.setMargin(insets);
         botton.setVerticalTextPosition(SwingConstants.CENTER);
@@ -1092,6 +1109,13 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
 
     @Override
     public void AddFontColor(Font font, Color colorText) throws Exception {
+        // Configuration calls this with nulls, which leave the frame as it is.
+        if (font != null) {
+            this.setFont(font);
+        }
+        if (colorText != null) {
+            this.setForeground(colorText);
+        }
     }
 
     /**
@@ -1176,7 +1200,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
      */
     @Override
     public void AddFrameToBody(String title, List<List<D_ControlsObject>> listControls, Color backgroundColor) throws Exception {
-        throw new UnsupportedOperationException("Not supported yet.");
+        AddFrameToBody(new D_PanelGroup(title, listControls, backgroundColor, Color.BLUE));
     }
 
     /**
@@ -1187,6 +1211,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
      */
     @Override
     public void AddFooterControls(List<Object> listControl, int posicion) throws Exception {
-        throw new UnsupportedOperationException("Not supported yet.");
+        // The list must be an ArrayList, or this cast throws ClassCastException.
+        AddFooterControls(new D_PanelFooter((ArrayList<Object>) listControl, posicion));
     }
 }

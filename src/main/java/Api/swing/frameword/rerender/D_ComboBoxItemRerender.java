@@ -39,10 +39,7 @@ public class D_ComboBoxItemRerender<T> extends DefaultListCellRenderer {
      * Alpha byte 0x66 = 102, about 40% opacity.
      */
     public static final int LINE_OPACITY_MASK = 0x66_00_00_00;
-    /**
-     * Static: each construction replaces it for every instance of this class.
-     */
-    private static D_ComboBox d_ComboBox;
+    private D_ComboBox d_ComboBox;
     private boolean mouseOver = false;
     private boolean selected = false;
     private ItemsComboBox itemsComboBox_local = null;
@@ -129,9 +126,8 @@ public class D_ComboBoxItemRerender<T> extends DefaultListCellRenderer {
         mouseOver = isSelected;
         selected = d_ComboBox.getSelectedIndex() == index;
         Color backGround = d_ComboBox.getBackground();
-        // Brightens only when all three channels are non-zero; any zero channel darkens. For
-        // example, (40,40,40) is brightened, while (255,0,0) is darkened because green is 0.
-        if (backGround.getRed() != 0 && backGround.getGreen() != 0 && backGround.getBlue() != 0) {
+        // As D_TextField's clear button: only pure black is brightened, any other colour darkened.
+        if (backGround.getRed() == 0 && backGround.getGreen() == 0 && backGround.getBlue() == 0) {
             backGround = Utils.brighten(d_ComboBox.getBackground());
         } else {
             backGround = Utils.darken(d_ComboBox.getBackground());
