@@ -732,6 +732,7 @@ public class D_FrameLayout extends JFrame implements IPropertiesJframe
 			// Restores the size recorded by FrameSize or by the first ShowFrame. Only the first
 			// internal frame of the desktop is re-shown and repacked. It must be a
 			// D_InternalFrameLayout, or the cast throws and the button listener logs it.
+			setExtendedState(JFrame.NORMAL);
 			setSize(getWidthTemp(), getHeightTemp());                        
 			for (int i = 0; i < desktopPane.getComponents().length; i++)
 			{
