@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import javax.swing.Icon;
 import javax.swing.JComponent;
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
@@ -51,11 +50,11 @@ public class D_MenuBar extends JMenuBar {
                         subMenu.setIcon(item.getIcon());
                         ApplyColors(subMenu, background, textColor);
                         for (D_MenuSubItem subItem : item.getMenuSubItems()) {
-                            subMenu.add(Entry(subItem.getTitulo(), subItem.getIcon(), subItem.getInternalFrame(), background, textColor));
+                            subMenu.add(Entry(subItem, background, textColor));
                         }
                         jMenu.add(subMenu);
                     } else {
-                        jMenu.add(Entry(item.getTitulo(), item.getIcon(), item.getInternalFrame(), background, textColor));
+                        jMenu.add(Entry(item, background, textColor));
                     }
                 }
             }
@@ -63,11 +62,11 @@ public class D_MenuBar extends JMenuBar {
         }
     }
 
-    private JMenuItem Entry(String title, Icon icon, JInternalFrame internalFrame, Color background, Color textColor) {
-        JMenuItem menuItem = new JMenuItem(title, icon);
+    private JMenuItem Entry(D_MenuSubItem item, Color background, Color textColor) {
+        JMenuItem menuItem = new JMenuItem(item.getTitulo(), item.getIcon());
         ApplyColors(menuItem, background, textColor);
-        if (internalFrame != null) {
-            menuItem.addActionListener(e -> OpenInternalFrame(internalFrame));
+        if (item.getInternalFrame() != null) {
+            menuItem.addActionListener(e -> OpenInternalFrame(item.getInternalFrame()));
         }
         return menuItem;
     }
