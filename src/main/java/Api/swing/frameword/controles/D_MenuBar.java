@@ -82,6 +82,9 @@ public class D_MenuBar extends JMenuBar {
         internalFrame.setVisible(true);
         internalFrame.toFront();
         try {
+            // A frame closed before stays marked closed; clearing the mark lets the next close
+            // take it out of the desktop again.
+            internalFrame.setClosed(false);
             internalFrame.setSelected(true);
         } catch (PropertyVetoException ex) {
             Logger.getLogger(D_MenuBar.class.getName()).log(Level.SEVERE, null, ex);

@@ -48,17 +48,17 @@ public class EjecutaFormularioAdministracionJframe {
 
         D_ControlsObject filters = new D_ControlsObject();
         filters.setControlName(new D_Label("Nombre:", Color.WHITE, false, 3, 12.0F));
-        filters.setTypeControl(new D_TextField(D_TextField.Type.NUMERIC, 200, 25));
+        filters.setTypeControl(new D_TextField(D_TextField.Type.NUMERIC, 1, 5));
         listaFiltros.add(filters);
 
         filters = new D_ControlsObject();
         filters.setControlName(new D_Label("Apellido:", Color.black, false, 3, 12.0F));
-        filters.setTypeControl(new D_TextField(D_TextField.Type.FLOATING, 100, 25));
+        filters.setTypeControl(new D_TextField(D_TextField.Type.FLOATING, 1, 5));
         listaFiltros.add(filters);
 
         filters = new D_ControlsObject();
         filters.setControlName(new D_Label("Edad:", Color.black, false, 3, 12.0F));
-        filters.setTypeControl(new D_TextField(D_TextField.Type.CHARACTER, 100, 25));
+        filters.setTypeControl(new D_TextField(D_TextField.Type.CHARACTER, 1, 5));
         listaFiltros.add(filters);
 
         // Reassigning listaFiltros to a new list after it is added keeps later adds out of the

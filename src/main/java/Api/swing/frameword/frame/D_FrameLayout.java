@@ -21,6 +21,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.Graphics;
@@ -372,8 +373,12 @@ public class D_FrameLayout extends JFrame implements IPropertiesJframe
 		containerBody.add(jpanelBody,constraintBody);
 	}
 
-	private void ActualizarBody()
+	private void ActualizarBody() throws Exception
 	{
+		// Controls finish their setup (icons, text) queued on the event thread, which changes
+		// their height; the rows are measured once that queued setup has run.
+		if (!EventQueue.isDispatchThread())
+			EventQueue.invokeAndWait(() -> { });
 		Dimension tamMenu=containerMenu.getPreferredSize();
 		Dimension tamHeader = containerHeader.getPreferredSize();
 		Dimension tamBody=containerBody.getPreferredSize();

@@ -16,6 +16,7 @@ import Api.swing.frameword.panel.D_PanelMenu;
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
@@ -767,8 +768,8 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
         //cONTAINER BOTONES MINIMIZAR MAXIMIZAR Y CERRAR
         JPanel grupoButons = new JPanel();
         Dimension dimButons = grupoButons.getPreferredSize();
-        // Button strip matches the title strip's height, with a fixed width of 100 for three
-        // buttons.
+        // Button strip matches the title strip's height, with a width of 100 for three buttons;
+        // it grows below when the buttons need more room to stay in one row.
         dimButons.height = panelGrupoTitle.getPreferredSize().height;
         dimButons.width = 100;
         grupoButons.setPreferredSize(dimButons);
@@ -786,6 +787,9 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
         grupoButons.add((JButton) D_Utility.PreferedSizeTools(btnMin, panelHigh, TAM_LIMIT_MENU));
         grupoButons.add((JButton) D_Utility.PreferedSizeTools(btnMax, panelHigh, TAM_LIMIT_MENU));
         grupoButons.add((JButton) D_Utility.PreferedSizeTools(btnClose, panelHigh, TAM_LIMIT_MENU));
+        Dimension fit = grupoButons.getLayout().preferredLayoutSize(grupoButons);
+        dimButons.setSize(Math.max(dimButons.width, fit.width), Math.max(dimButons.height, fit.height));
+        grupoButons.setPreferredSize(dimButons);
         //***************************************************************************************
         constraintsTitle.weighty = 0.00;
         constraintsTitle.weightx = 0.00;
@@ -1037,8 +1041,12 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
                 MinimizeInternalFrame(false);
             }
         });
-        this.getDesktopIcon().setUI(new D_BasicDesktopIconUI(botton));
-        MinimizeInternalFrame(true);
+        // Queued after the button's own setup (icon, text, ripple), so the icon is sized and
+        // painted from the finished button.
+        EventQueue.invokeLater(() -> {
+            this.getDesktopIcon().setUI(new D_BasicDesktopIconUI(botton));
+            MinimizeInternalFrame(true);
+        });
     }
 
     /**

@@ -24,9 +24,11 @@ public class D_TablaCellEditor extends AbstractCellEditor
         implements TableCellEditor {
 
     /**
-     * The last component handed out. getCellEditorValue returns this component, not its text.
+     * The last component handed out. getCellEditorValue returns this component, or the typed text
+     * when it is the field made for an Integer or String value.
      */
     private Component currentValue;
+    private JTextField textField;
 
     public static final DefaultTableCellRenderer DEFAULT_RENDERER = new DefaultTableCellRenderer();
     /**
@@ -40,7 +42,7 @@ public class D_TablaCellEditor extends AbstractCellEditor
 
     @Override
     public Object getCellEditorValue() {
-        return currentValue;
+        return textField != null && currentValue == textField ? textField.getText() : currentValue;
     }
 
     @Override
@@ -106,19 +108,18 @@ public class D_TablaCellEditor extends AbstractCellEditor
                                     currentValue = jl;
                                 } else {
                                     // Integer and String values are wrapped in a new aligned text
-                                    // field. The editor value is that field, not the number or
-                                    // string.
+                                    // field. The editor value is the text typed into it.
                                     if (value instanceof Integer) {
                                         Integer ddd = (Integer) value;
                                         JTextField field = new JTextField(String.valueOf(ddd));
                                         field.setHorizontalAlignment(alinColumn);
-                                        currentValue = field;
+                                        currentValue = textField = field;
                                     }else{
                                         if (value instanceof String) {
                                             String ddd = (String) value;
                                             JTextField field = new JTextField(String.valueOf(ddd));
                                             field.setHorizontalAlignment(alinColumn);
-                                            currentValue = field;
+                                            currentValue = textField = field;
                                         }
                                     }
 
