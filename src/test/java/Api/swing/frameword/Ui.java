@@ -4,7 +4,10 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.KeyboardFocusManager;
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -43,6 +46,19 @@ public final class Ui {
 
     public static void mouse(Component c, int id, int x, int y) {
         send(c, new MouseEvent(c, id, System.currentTimeMillis(), id == MouseEvent.MOUSE_DRAGGED ? MouseEvent.BUTTON1_DOWN_MASK : 0, x, y, 1, false, MouseEvent.BUTTON1));
+    }
+
+    /** Clicks the middle of the component with the real mouse, as a user would. */
+    public static void click(Component c) throws Exception {
+        Point p = new Point(c.getWidth() / 2, c.getHeight() / 2);
+        onEdt(() -> SwingUtilities.convertPointToScreen(p, c));
+        Robot robot = new Robot();
+        robot.setAutoDelay(50);
+        robot.mouseMove(p.x, p.y);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        robot.waitForIdle();
+        flush();
     }
 
     /** Delivers the event to the component on the event thread, as if it had the focus. */

@@ -54,6 +54,8 @@ public class MenuTest {
         Ui.onEdt(contacto::doClick);
         assertSame(desktop, contactos.getParent());
         assertTrue(contactos.isVisible());
+        contactos.dispose();
+        assertNull(contactos.getParent());
 
         Ui.onEdt(Ui.menuItem(bar, "Documentos")::doClick);
         assertSame(desktop, documentos.getParent());

@@ -18,6 +18,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
+import javax.swing.JTextField;
 import javax.swing.RowSorter;
 import javax.swing.SortOrder;
 import javax.swing.SwingConstants;
@@ -94,12 +95,16 @@ public class TableTest {
     }
 
     @Test
-    public void sortingOrdersTheRows() {
-        D_Table table = new D_Table(new String[]{"nombre"}, new Object[][]{{"b"}, {"a"}});
+    public void editedTextCellHoldsTheTypedStringAndSortsByIt() {
+        D_Table table = new D_Table(new String[]{"apellido"}, new Object[][]{{"Rivera"}, {"Soto"}});
         assertEquals(null, table.getRowSorter());
+        table.editCellAt(0, 0);
+        ((JTextField) table.getEditorComponent()).setText("Zamora");
+        table.getCellEditor().stopCellEditing();
+        assertEquals("Zamora", table.getValueAt(0, 0));
         table.EnableRowSorter(true);
         table.getRowSorter().setSortKeys(Arrays.asList(new RowSorter.SortKey(0, SortOrder.ASCENDING)));
-        assertEquals("a", table.getValueAt(0, 0));
+        assertEquals("Soto", table.getValueAt(0, 0));
     }
 
     @Test

@@ -12,10 +12,12 @@ import Api.swing.frameword.controles.D_MenuBar;
 import Api.swing.frameword.controles.D_ScrollPane;
 import Api.swing.frameword.controles.D_Table;
 import Api.swing.frameword.controles.D_TextArea;
+import Api.swing.frameword.controles.D_TextField;
 import Api.swing.frameword.frame.D_FrameLayout;
 import Api.swing.frameword.frame.D_InternalFrameLayout;
 import Api.swing.frameword.panel.D_PanelFooter;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.util.List;
 
@@ -85,6 +87,13 @@ public class ProgramsTest {
         D_PanelFooter footer = Ui.first(frame.getContainerFooter(), D_PanelFooter.class);
         assertEquals("Panel", ((TitledBorder) footer.getBorder()).getTitle());
         assertEquals(3, footer.getComponentCount());
+        for (D_TextField field : Ui.all(root, D_TextField.class)) {
+            assertTrue(field.getMinimumSize().width <= field.getPreferredSize().width);
+            assertTrue(field.getMinimumSize().height <= field.getPreferredSize().height);
+        }
+        for (Component row : root.getComponents()) {
+            assertTrue(row.getHeight() > 0 && row.getY() >= 0 && row.getY() + row.getHeight() <= root.getHeight());
+        }
     }
 
     @Test

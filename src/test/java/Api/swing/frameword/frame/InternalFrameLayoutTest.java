@@ -15,6 +15,7 @@ import Api.swing.frameword.panel.D_PanelFooter;
 import Api.swing.frameword.panel.D_PanelGroup;
 
 import java.awt.Color;
+import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -58,9 +59,10 @@ public class InternalFrameLayoutTest {
     }
 
     @Test
-    public void closeButtonTakesItOutOfTheDesktop() throws Exception {
+    public void closeButtonLiesInsideItsStripAndARealClickClosesTheFrame() throws Exception {
         D_InternalFrameLayout internal = shown("Ventas");
-        Ui.onEdt(internal.btnClose::doClick);
+        assertTrue(new Rectangle(internal.btnClose.getParent().getSize()).contains(internal.btnClose.getBounds()));
+        Ui.click(internal.btnClose);
         assertNull(internal.getParent());
         assertFalse(internal.isVisible());
     }
@@ -77,15 +79,22 @@ public class InternalFrameLayoutTest {
     }
 
     @Test
-    public void minimisedFrameBecomesAButtonWithItsInitialsThatRestoresIt() throws Exception {
+    public void minimisedFrameBecomesAFullSizeButtonWithItsInitialsThatRestoresIt() throws Exception {
         D_InternalFrameLayout internal = shown("Registro de ventas");
-        Ui.onEdt(internal.btnMin::doClick);
-        Ui.flush();
+        List<Throwable> errors = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        try {
+            Ui.click(internal.btnMin);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), errors);
         assertTrue(internal.isIcon());
         D_Button icon = Ui.first(internal.getDesktopIcon(), D_Button.class);
         assertEquals("RDV", icon.getText());
-        assertTrue(icon.isShowing());
-        Ui.onEdt(icon::doClick);
+        assertEquals(icon.getPreferredSize(), icon.getSize());
+        Ui.click(icon);
         assertFalse(internal.isIcon());
     }
 
