@@ -204,7 +204,8 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
         // grows.
         constraintFrame.weighty = 0.1;
         constraintFrame.fill = GridBagConstraints.BOTH;
-
+        // The desktop pane takes the width and height given to the constructor.
+        desktopPanePrincipal.setPreferredSize(new Dimension(withOrig, altBody));
         add(desktopPanePrincipal, constraintFrame);
         //*FOOTER--------------------------------------------*
         constraintFrame.weightx = 0;

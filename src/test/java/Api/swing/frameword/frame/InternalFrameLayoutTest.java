@@ -99,6 +99,25 @@ public class InternalFrameLayoutTest {
     }
 
     @Test
+    public void frameWithItsOwnDesktopKeepsTheAskedSizeWithOrWithoutAFooter() throws Exception {
+        owner = new D_FrameLayout(900, 700, true);
+        owner.EnableMenu(false, null, new D_Label("Principal", Color.BLUE, true));
+        owner.ShowFrame();
+        for (boolean footer : new boolean[]{false, true}) {
+            D_InternalFrameLayout container = new D_InternalFrameLayout(owner, 520, 360, true);
+            container.EnableMenu(true, new ArrayList<>(), new D_Label("Contenedor", Color.BLUE, true));
+            if (footer) {
+                container.AddFooterControls(new JPanel());
+            }
+            owner.desktopPane.add(container);
+            container.ShowFrame();
+            Ui.flush();
+            assertTrue(container.getContentPane().getWidth() >= 520);
+            assertTrue(container.desktopPanePrincipal.getHeight() >= 360 - container.containerMenu.getHeight() - container.containerFooter.getHeight());
+        }
+    }
+
+    @Test
     public void formHeaderCanBeGivenBackAndRemoved() throws Exception {
         D_InternalFrameLayout internal = shown("Ventas");
         BasicInternalFrameUI ui = (BasicInternalFrameUI) internal.getUI();
