@@ -22,8 +22,9 @@ public class D_Icons {
 		try {
 			// Spaces become underscores and .png is appended, so "arrow left" loads arrow_left.png
 			// relative to ImageLoader's package.
-			InputStream inputStream = ImageLoader.class.getResourceAsStream(name.replaceAll(" ", "_") + ".png");
-			icon = ImageIO.read(inputStream);
+			try (InputStream inputStream = ImageLoader.class.getResourceAsStream(name.replaceAll(" ", "_") + ".png")) {
+				icon = ImageIO.read(inputStream);
+			}
 		} catch (IOException e) {
 			System.out.println("Error:" + e.getMessage());
 			e.printStackTrace();

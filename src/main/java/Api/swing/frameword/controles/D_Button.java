@@ -286,10 +286,10 @@ public class D_Button extends JButton {
             // shapes from paintComponent and paintBorder are drawn.
             setContentAreaFilled(false);
             setBorderPainted(false);
-            // The path is resolved relative to this class's package. If the resource is missing,
-            // getResource returns null and building the ImageIcon fails. While the button is
-            // pressed, this icon is shown in place of iconButton.
-            ImageIcon iconoCarga = new javax.swing.ImageIcon(getClass().getResource("../IMG/cargando_small_16px.PNG"));
+            // The path is absolute on the classpath, so it resolves from a folder or a jar. If the
+            // resource is missing, getResource returns null and building the ImageIcon fails.
+            // While the button is pressed, this icon is shown in place of iconButton.
+            ImageIcon iconoCarga = new javax.swing.ImageIcon(getClass().getResource("/Api/swing/frameword/IMG/cargando_small_16px.PNG"));
             setPressedIcon(iconoCarga);
             // textButon must not be null here. Text that is empty or only whitespace ends up as
             // "".
@@ -351,13 +351,15 @@ public class D_Button extends JButton {
                 public void mouseEntered(MouseEvent e) {
                     isMouseOver = true;
                     // A focus color takes precedence on hover. Otherwise a lightened stored
-                    // background is used, and setForeground runs after setBackground so it
-                    // overrides the black or white chosen there.
+                    // background is used, and a given text color overrides the black or white
+                    // chosen there.
                     if (getBackgroundColorFocus() != null) {
                         setBackground(getBackgroundColorFocus());
                     } else {
                         setBackground(D_Utility.LightBackGround(getBackgroundColor()));
-                        setForeground(D_Utility.LightBackGround(D_Color.BLACK));
+                        if (getTextColor() != null) {
+                            setForeground(getTextColor());
+                        }
                     }
                     repaint();
                 }
@@ -366,16 +368,17 @@ public class D_Button extends JButton {
                 public void mouseExited(MouseEvent e) {
                     isMouseOver = false;
                     // This restores the stored colors, not whatever was showing before the hover.
-                    // setForeground again overrides the value set by setBackground.
+                    // A given text color again overrides the value set by setBackground.
                     setBackground(getBackgroundColor());
-                    setForeground(getTextColor());
+                    if (getTextColor() != null) {
+                        setForeground(getTextColor());
+                    }
                     repaint();
                 }
 
             });
             // The hit test follows the button shape, so a press in the corners outside a circle
-            // does not count as a click. For ROUNDED_CORNER the tested area starts at 0,0 and is 4
-            // pixels smaller than the component in each direction.
+            // does not count as a click. Each tested area is the painted shape.
             setUI(new BasicButtonUI() {
                 @Override
                 public boolean contains(JComponent c, int x, int y) {
@@ -401,9 +404,10 @@ public class D_Button extends JButton {
                             break;
                         case ROUNDED_CORNER:
                             if (figura == null || !figura.getBounds().equals(D_Button.this.getBounds())) {
-                                figura = new RoundRectangle2D.Float(0, 0,
-                                        D_Button.this.getWidth() - 4,
-                                        D_Button.this.getHeight() - 4, D_Button.this.getARCWH(),
+                                figura = new RoundRectangle2D.Float(((getStroke()) + 2) / 2,
+                                        ((getStroke()) + 2) / 2,
+                                        D_Button.this.getWidth() - ((getStroke()) + 2),
+                                        D_Button.this.getHeight() - ((getStroke()) + 2), D_Button.this.getARCWH(),
                                         D_Button.this.getARCWH()
                                 );
                             }
@@ -468,9 +472,11 @@ public class D_Button extends JButton {
     @Override
     public void setEnabled(boolean b) {
         super.setEnabled(b);
-        // elevation is assigned only by the queued setup, so this must not be called before that
-        // setup has run.
-        elevation.setLevel(getElevation());
+        // elevation is assigned only by the queued setup; before it has run there is no level to
+        // update yet.
+        if (elevation != null) {
+            elevation.setLevel(getElevation());
+        }
         // Disabled shows the default cursor, and enabled brings back the cursor saved by setCursor.
         super.setCursor(b ? cursor : Cursor.getDefaultCursor());
 
@@ -687,6 +693,7 @@ public class D_Button extends JButton {
         // The text and icon are painted last, on top of the fills and ripple, using the same
         // antialiased copy.
         super.paintComponent(g2);
+        g2.dispose();
     }
 
     /**

@@ -182,7 +182,9 @@ public class D_Label extends JLabel {
     public final void mostrarConfigStyle() {
         this.setText(this.text);
         if (this.colorFondo != null) {
-            this.setOpaque(true);
+            // Not opaque, so the look and feel does not fill the square corners around the
+            // rounded background that paintComponent draws.
+            this.setOpaque(false);
             this.setBackground(colorFondo);
         } else {
             // A null background makes getBackground return the parent's colour, so paintComponent
@@ -235,6 +237,7 @@ public class D_Label extends JLabel {
         g2.fill(new RoundRectangle2D.Float(stroke / 2f, stroke / 2f, getWidth() - stroke, getHeight()- stroke, 10f, 10f));
         // Painted after the fill so the text and icon draw over it.
         super.paintComponent(g2);
+        g2.dispose();
 
     }
 

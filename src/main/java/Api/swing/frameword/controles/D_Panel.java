@@ -36,13 +36,15 @@ public class D_Panel extends JPanel {
         if (this.backGroundColor != null) {
             setBackground(this.backGroundColor);
         }
-
+        // The border from the superclass constructor was built before stroke and radius were set.
+        setBorder(new RoundedCornerBorderControl(this, stroke, cornerRadius));
     }
 
     @Override
     public void updateUI() {
         // JPanel's constructor calls this before the fields are assigned, so the first border is
-        // built with stroke 0 and radius 0. Later calls use the current values.
+        // built with stroke 0 and radius 0 and Configuration replaces it. Later calls use the
+        // current values.
         super.updateUI();
         setOpaque(false);
         setBorder(new RoundedCornerBorderControl(this, stroke, cornerRadius));

@@ -221,8 +221,8 @@ public class D_Table extends JTable implements IPropertiesTable   {
                 }
             }
         }catch (Exception e) {
-            // Callers receive a plain Exception that carries only the message.
-            throw new Exception(e.getMessage());
+            // Callers receive a plain Exception with the message and the cause.
+            throw new Exception(e.getMessage(), e);
         }
         return  data;
     }
@@ -265,7 +265,8 @@ public class D_Table extends JTable implements IPropertiesTable   {
 
     /**
      * The order matters. data must exist before AddDisableColumnEditing builds the model, and the
-     * widths need the model's columns. Any exception stops the remaining steps without notice.
+     * widths need the model's columns. Any exception stops the remaining steps and is passed on
+     * to the caller.
      */
     public void Configuracion() {
         try
@@ -287,7 +288,7 @@ public class D_Table extends JTable implements IPropertiesTable   {
             setRowHeight(altoFila);
             // Sorting is left off after setup. Call EnableRowSorter(true) to allow it.
             EnableRowSorter ( false );
-        }catch (Exception e){ }
+        }catch (Exception e){ throw new IllegalArgumentException(e.getMessage(), e); }
     }
 
     @Override

@@ -52,11 +52,11 @@ public class D_TextField extends JTextField implements  IPropertiesTextField, Co
     private int heightBtn = 0;                                  // Alto del boton
     private boolean xBlackIcon = true;
     /**
-     * The icons are resolved relative to this class's package. If a file is missing, getResource
-     * returns null and creating the field fails.
+     * The icons are resolved from the classpath root, so from a folder or a jar. If a file is
+     * missing, getResource returns null and creating the field fails.
      */
-    private ImageIcon iconBlack = new ImageIcon(getClass().getResource("../IMG/closex.png"));
-    private ImageIcon iconWhite = new ImageIcon(getClass().getResource("../IMG/closeww.png"));
+    private ImageIcon iconBlack = new ImageIcon(getClass().getResource("/Api/swing/frameword/IMG/closex.png"));
+    private ImageIcon iconWhite = new ImageIcon(getClass().getResource("/Api/swing/frameword/IMG/closeww.png"));
 
 
     private int stroke = 0;     // ROBUSTEZ DEL ROUNDETBORDER DE LA CAJA DE TEXTO
@@ -410,6 +410,7 @@ public class D_TextField extends JTextField implements  IPropertiesTextField, Co
 
     public void setTextColor(Color textColor) {
         this.textColor = textColor;
+        setForeground( textColor );
     }
 
     public Color getBorderColor() {

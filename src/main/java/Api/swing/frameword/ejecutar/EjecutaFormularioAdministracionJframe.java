@@ -64,7 +64,6 @@ public class EjecutaFormularioAdministracionJframe {
         // Reassigning listaFiltros to a new list after it is added keeps later adds out of the
         // groups already in listaFamiliaFiltros.
         listaFamiliaFiltros.add(listaFiltros);
-        listaFamiliaFiltros.add(listaFiltros);
         listaFiltros = new ArrayList<>();
 
         filters = new D_ControlsObject();
@@ -78,10 +77,10 @@ public class EjecutaFormularioAdministracionJframe {
         D_ComboBoxObject bean = new D_ComboBoxObject();
         bean.setId("1");
         bean.setDescripcion("dato");
-        // Class.getResource resolves "../IMG" against this class's package folder. ImageIcon
+        // Class.getResource resolves the absolute path from the classpath root. ImageIcon
         // throws NullPointerException on a null URL, so a renamed or missing image stops startup
         // here.
-        ImageIcon iconoCancelar = new ImageIcon(EjecutaFormularioAdministracionJframe.class.getResource("../IMG/cancelar_small16px.PNG"));
+        ImageIcon iconoCancelar = new ImageIcon(EjecutaFormularioAdministracionJframe.class.getResource("/Api/swing/frameword/IMG/cancelar_small16px.PNG"));
 
         bean.setImageIcon(iconoCancelar);
 
@@ -99,13 +98,13 @@ public class EjecutaFormularioAdministracionJframe {
         listaFiltros.add(filters);
         listaFamiliaFiltros.add(listaFiltros);
 
-        // Four groups in all: the three text fields twice, the search button, then the combo box.
+        // Three groups in all: the three text fields, the search button, then the combo box.
         frame.AddFiltersToFrameHeader(listaFamiliaFiltros, Color.BLUE, "");
 
-        new ImageIcon(EjecutaFormularioAdministracionJframe.class.getResource("../IMG/buscar_small_16px.PNG"));
-        ImageIcon iconoGrabar = new ImageIcon(EjecutaFormularioAdministracionJframe.class.getResource("../IMG/guardar_smal16px.PNG"));
-        ImageIcon iconoEditar = new ImageIcon(EjecutaFormularioAdministracionJframe.class.getResource("../IMG/guardar_smal16px.PNG"));
-        ImageIcon iconoborrar = new ImageIcon(EjecutaFormularioAdministracionJframe.class.getResource("../IMG/guardar_smal16px.PNG"));
+        new ImageIcon(EjecutaFormularioAdministracionJframe.class.getResource("/Api/swing/frameword/IMG/buscar_small_16px.PNG"));
+        ImageIcon iconoGrabar = new ImageIcon(EjecutaFormularioAdministracionJframe.class.getResource("/Api/swing/frameword/IMG/guardar_smal16px.PNG"));
+        ImageIcon iconoEditar = new ImageIcon(EjecutaFormularioAdministracionJframe.class.getResource("/Api/swing/frameword/IMG/guardar_smal16px.PNG"));
+        ImageIcon iconoborrar = new ImageIcon(EjecutaFormularioAdministracionJframe.class.getResource("/Api/swing/frameword/IMG/guardar_smal16px.PNG"));
 
         // Six headers, one for each of the six values in a D_DataTableObject row: id, two names,
         // two buttons and the check box. The two button columns have blank titles.

@@ -33,8 +33,7 @@ import javax.swing.ImageIcon;
 public class EjecutaFormularioJframe {
 
     /**
-     * Each row pairs a label with an image path, written in the same class-relative form used with
-     * getResource in main.
+     * Each row pairs a label with an image path, written relative to this class's package.
      */
     private static String[][] countryList = {
             {"USA", "../IMG/buscar_small_16px.PNG"},
@@ -57,11 +56,11 @@ public class EjecutaFormularioJframe {
         try {
 
             //carga imagenes iconos
-            ImageIcon iconoCancelar = new ImageIcon(EjecutaFormularioJframe.class.getResource("../IMG/error.PNG"));
-            // getResource resolves "../IMG" against this class's package on the classpath and
+            ImageIcon iconoCancelar = new ImageIcon(EjecutaFormularioJframe.class.getResource("/Api/swing/frameword/IMG/error.PNG"));
+            // getResource resolves the absolute path from the classpath root and
             // returns null when the file is absent; ImageIcon then throws on the null URL, and
             // main stops before any window is built.
-            ImageIcon iconGrabar = new ImageIcon(EjecutaFormularioJframe.class.getResource("../IMG/guardar_smal16px.PNG"));
+            ImageIcon iconGrabar = new ImageIcon(EjecutaFormularioJframe.class.getResource("/Api/swing/frameword/IMG/guardar_smal16px.PNG"));
 
             Colores colores = new Colores();
 
@@ -195,7 +194,6 @@ public class EjecutaFormularioJframe {
             listaFiltros.add(filters);
 
             //controles filtros formuario completo
-            listaFiltros.add(filters);
             // This label is built with the no-argument constructor and gets only its text, with
             // none of the colour or size values the other labels receive.
             filters = new D_ControlsObject();
@@ -258,8 +256,7 @@ public class EjecutaFormularioJframe {
 
             listaFiltros.add(filters);
             listaFamiliaFiltros.add(listaFiltros);
-            // panelGroup and AddFrameToBody below receive the same listaFamiliaFiltros, so both
-            // hold the same control instances.
+            // panelGroup holds the groups, its title and its footer buttons, and goes into the body.
             D_PanelGroup panelGroup = new D_PanelGroup("asdasdasdasd", listaFamiliaFiltros, Color.GREEN, Color.white);
             panelGroup.UpdateBackGroundColorTitle(Color.BLACK);
             panelGroup.UpdateTitleColor(Color.yellow);
@@ -275,7 +272,7 @@ public class EjecutaFormularioJframe {
 
             panelGroup.AddFooterPanelGroup(filasControles, 2);
 
-            frameLayout.AddFrameToBody("", listaFamiliaFiltros, Color.GRAY);
+            frameLayout.AddFrameToBody(panelGroup);
 
             List<Object> listaFooter = new ArrayList<>();
             listaFooter.add(new D_Button(D_Button.TypeButton.ROUNDED_CORNER,
@@ -290,9 +287,8 @@ public class EjecutaFormularioJframe {
             frameLayout.ShowFrame();
 
         } catch (Exception e) {
-            // Only the message is printed, and for exceptions without one, such as a
-            // NullPointerException from a missing image, this prints "null".
-            System.out.println(e.getMessage());
+            // The whole stack trace is printed, cause included.
+            e.printStackTrace();
         }
 
     }

@@ -70,8 +70,8 @@ public class EjecutaMenuAdministracion {
 
             JLabel jLabel = new JLabel("documento 1");
             // A missing image makes getResource return null, ImageIcon throws, and the catch at
-            // the end prints the message before any frame is shown.
-            ImageIcon iconoClose = new ImageIcon(EjecutaMenuAdministracion.class.getResource("../IMG/alarma.PNG"));
+            // the end prints the stack trace before any frame is shown.
+            ImageIcon iconoClose = new ImageIcon(EjecutaMenuAdministracion.class.getResource("/Api/swing/frameword/IMG/alarma.PNG"));
             jLabel.setIcon(iconoClose);
 
             internal2.EnableMenu(false, null, jLabel);
@@ -136,8 +136,8 @@ public class EjecutaMenuAdministracion {
             internal.AddFiltersToFrameHeader(listaFamiliaFiltros, Color.PINK, "");
             
             // Both icons load the same image file.
-            ImageIcon iconoEditar = new ImageIcon(EjecutaMenuAdministracion.class.getResource("../IMG/guardar_smal16px.PNG"));
-            ImageIcon iconoborrar = new ImageIcon(EjecutaMenuAdministracion.class.getResource("../IMG/guardar_smal16px.PNG"));
+            ImageIcon iconoEditar = new ImageIcon(EjecutaMenuAdministracion.class.getResource("/Api/swing/frameword/IMG/guardar_smal16px.PNG"));
+            ImageIcon iconoborrar = new ImageIcon(EjecutaMenuAdministracion.class.getResource("/Api/swing/frameword/IMG/guardar_smal16px.PNG"));
             List<D_DataTableObject> listaPersonal = new ArrayList<D_DataTableObject>();
             
             
@@ -294,8 +294,8 @@ public class EjecutaMenuAdministracion {
             frameLayout.ShowFrame(); 
 
         } catch (Exception e) {
-            // Only the message is printed; exceptions without a message print "null".
-            System.out.println(e.getMessage());
+            // The whole stack trace is printed, cause included.
+            e.printStackTrace();
         }
     }
 }

@@ -514,9 +514,12 @@ public class D_FrameLayout extends JFrame implements IPropertiesJframe
 		jSperator.setForeground(color);
 		Dimension d=jSperator.getPreferredSize();
 		d.height=5;
+		jSperator.setPreferredSize(d);
 
 		jSperator.setOrientation(JSeparator.HORIZONTAL);
-		add(jSperator);
+		// Each separator takes the next row under those already laid out.
+		constraintFrame.gridy++;
+		add(jSperator,constraintFrame);
 	}
 
 	@Override
@@ -698,9 +701,9 @@ public class D_FrameLayout extends JFrame implements IPropertiesJframe
 			@Override
 			public void actionPerformed(ActionEvent e)
 			{
-				// Ends the whole JVM directly, so DisableCloseFrameButton has no effect on this
-				// button.
-				System.exit(0);
+				// Ends the whole JVM directly, unless DisableCloseFrameButton keeps the frame open.
+				if (getDefaultCloseOperation() != JFrame.DO_NOTHING_ON_CLOSE)
+					System.exit(0);
 			}
 		});
 

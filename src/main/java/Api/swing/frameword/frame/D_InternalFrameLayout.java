@@ -85,6 +85,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
     boolean flagReloj = false;
     boolean flagVersion = false;
     boolean flagAutor = false;
+    boolean flagMaximizar = true;
     String TitleVersion = "";
     String TitleAutor = "";
 
@@ -443,8 +444,10 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
      */
     @Override
     public void DisableCloseFrameMaximizar(boolean flag) {
-        // The flag is passed straight through: true allows resizing, false forbids it.
+        // The flag is passed straight through: true allows resizing and the header maximize
+        // button, false forbids both.
         this.setResizable(flag);
+        flagMaximizar = flag;
     }
 
     /**
@@ -640,8 +643,11 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
         jSperator.setForeground(color);
         Dimension d = jSperator.getPreferredSize();
         d.height = 5;
+        jSperator.setPreferredSize(d);
         jSperator.setOrientation(SwingConstants.HORIZONTAL);
-        add(jSperator);
+        // Each separator takes the next row under those already laid out.
+        constraintFrame.gridy++;
+        add(jSperator, constraintFrame);
     }
 
     /**
@@ -779,9 +785,9 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
         grupoButons.setBackground(null);//si es null hereda el color del contenedor padre
 
         //********************Botones de Minimizar, maximizar y cerrar**************************
-        ImageIcon iconoMinimize = new ImageIcon(getClass().getResource("../IMG/minimize.png"));
-        ImageIcon iconoMaximize = new ImageIcon(getClass().getResource("../IMG/Maximizex.PNG"));
-        ImageIcon iconoClose = new ImageIcon(getClass().getResource("../IMG/closeX.PNG"));
+        ImageIcon iconoMinimize = new ImageIcon(getClass().getResource("/Api/swing/frameword/IMG/minimize.png"));
+        ImageIcon iconoMaximize = new ImageIcon(getClass().getResource("/Api/swing/frameword/IMG/Maximizex.PNG"));
+        ImageIcon iconoClose = new ImageIcon(getClass().getResource("/Api/swing/frameword/IMG/closeX.PNG"));
         btnClose = new D_Button(D_Button.TypeButton.ROUNDED_CORNER, "", iconoClose);
         btnMax = new D_Button(D_Button.TypeButton.ROUNDED_CORNER, "", iconoMaximize);
         btnMin = new D_Button(D_Button.TypeButton.ROUNDED_CORNER, "", iconoMinimize);
@@ -928,8 +934,12 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
      * @throws PropertyVetoException
      */
     private void CerrarInternalFrame() throws PropertyVetoException {
-        // When the owner is a D_InternalFrameLayout, everything on its glass pane is removed and
-        // the glass pane hidden after disposing this frame.
+        // DisableCloseFrameButton keeps the frame open. When the owner is a D_InternalFrameLayout,
+        // everything on its glass pane is removed and the glass pane hidden after disposing this
+        // frame.
+        if (this.getDefaultCloseOperation() == javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE) {
+            return;
+        }
         this.dispose();
         if (this.framePrincipal instanceof D_InternalFrameLayout) {
             glass = (JComponent) ((D_InternalFrameLayout) this.framePrincipal).getRootPane().getGlassPane();
@@ -976,12 +986,12 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
     private void max() throws Exception {
         // isMaximum is the JInternalFrame state field. Restoring sets the recorded size before
         // leaving the maximised state; a vetoed change throws and is logged by the button
-        // listener.
+        // listener. DisableCloseFrameMaximizar(false) stops maximising.
         if (this.isMaximum) {
             this.setSize(getWidthTemp(), getHeightTemp());
             this.setPreferredSize(new Dimension(getWidthTemp(), getHeightTemp()));
             this.setMaximum(false);
-        } else {
+        } else if (flagMaximizar) {
             this.setMaximum(true);
         }
     }
@@ -1023,7 +1033,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
         ImageIcon imageIcon = null;
         // Falls back to the bundled form icon when no minimise icon is set.
         if (iconMin == null) {
-            imageIcon = new ImageIcon(D_InternalFrameLayout.class.getResource("../IMG/formulario.PNG"));
+            imageIcon = new ImageIcon(D_InternalFrameLayout.class.getResource("/Api/swing/frameword/IMG/formulario.PNG"));
         } else {
             imageIcon = (ImageIcon) iconMin;
         }

@@ -63,13 +63,17 @@ public class D_TablaCellEditor extends AbstractCellEditor
                 case "Reset":
                     if (button.getText().equalsIgnoreCase("Reset")) {
                         // The click resets the row through the table's model, which must be a
-                        // D_TableModelo.
-                        button.addActionListener(new ActionListener() {
+                        // D_TableModelo. The listener of an earlier edit is replaced, so one
+                        // click resets the row once.
+                        button.removeActionListener((ActionListener) button.getClientProperty(D_TablaCellEditor.class));
+                        ActionListener reset = new ActionListener() {
                             @Override
                             public void actionPerformed(ActionEvent e) {
                                 ((D_TableModelo) table.getModel()).reset(row);
                             }
-                        });
+                        };
+                        button.putClientProperty(D_TablaCellEditor.class, reset);
+                        button.addActionListener(reset);
                     }
                     break;
                 case "Editar":
