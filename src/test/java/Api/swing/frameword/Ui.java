@@ -1,5 +1,7 @@
 package Api.swing.frameword;
 
+import Api.swing.frameword.controles.D_Button;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
@@ -10,8 +12,16 @@ import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
@@ -19,12 +29,34 @@ import javax.swing.JMenuItem;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 
+import net.coobird.thumbnailator.Thumbnails;
+
 /**
  * Test helpers: wait for the event queue, send keys and mouse events, find components.
  */
 public final class Ui {
 
+    private static ClassLoader packaged;
+
     private Ui() {
+    }
+
+    /** Loads the main classes and images from a jar of target/classes, as a packaged program does. */
+    public static synchronized ClassLoader packagedJar() throws Exception {
+        if (packaged == null) {
+            Path classes = Paths.get(D_Button.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            Path jar = Files.createTempFile("frameword", ".jar");
+            jar.toFile().deleteOnExit();
+            try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar)); Stream<Path> files = Files.walk(classes)) {
+                for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                    out.putNextEntry(new JarEntry(classes.relativize(file).toString().replace('\\', '/')));
+                    Files.copy(file, out);
+                }
+            }
+            URL thumbnailator = Thumbnails.class.getProtectionDomain().getCodeSource().getLocation();
+            packaged = new URLClassLoader(new URL[]{jar.toUri().toURL(), thumbnailator}, ClassLoader.getPlatformClassLoader());
+        }
+        return packaged;
     }
 
     /** Runs everything queued on the event thread so far (twice, for work queued by that work). */

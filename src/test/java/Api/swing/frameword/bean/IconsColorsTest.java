@@ -2,11 +2,19 @@ package Api.swing.frameword.bean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import Api.swing.frameword.Ui;
+
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -18,6 +26,21 @@ public class IconsColorsTest {
         assertEquals(32, icon.getWidth());
         assertEquals(32, icon.getHeight());
         assertEquals(0xFFFF0000, icon.getRGB(16, 16));
+    }
+
+    @Test
+    public void controlsAndFrameHeaderFindTheirImagesInAPackagedJar() throws Exception {
+        ClassLoader jar = Ui.packagedJar();
+        JTextField field = (JTextField) jar.loadClass("Api.swing.frameword.controles.D_TextField").getConstructor().newInstance();
+        assertNotNull(Ui.first(field, JButton.class));
+        Class<?> shape = jar.loadClass("Api.swing.frameword.controles.D_Button$TypeButton");
+        Object square = shape.getEnumConstants()[0];
+        JButton button = (JButton) jar.loadClass("Api.swing.frameword.controles.D_Button").getConstructor(shape).newInstance(square);
+        Class<?> internal = jar.loadClass("Api.swing.frameword.frame.D_InternalFrameLayout");
+        Object frame = internal.getConstructor(Object.class, int.class, int.class, boolean.class).newInstance(null, 300, 200, false);
+        internal.getMethod("EnableMenu", boolean.class, List.class, JLabel.class).invoke(frame, false, null, new JLabel("Ventas"));
+        Ui.flush();
+        assertNotNull(button.getPressedIcon());
     }
 
     @Test

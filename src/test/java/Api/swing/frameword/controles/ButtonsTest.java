@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import Api.swing.frameword.Ui;
+import Api.swing.frameword.bean.D_Color;
 
 import java.awt.Color;
 import java.awt.Cursor;
@@ -14,6 +15,8 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.ImageIcon;
 
 import org.junit.Test;
 
@@ -27,6 +30,18 @@ public class ButtonsTest {
         assertEquals(Cursor.DEFAULT_CURSOR, button.getCursor().getType());
         Ui.onEdt(() -> button.setEnabled(true));
         assertEquals(Cursor.HAND_CURSOR, button.getCursor().getType());
+    }
+
+    @Test
+    public void buttonDisabledRightAfterConstructionStaysDisabled() throws Exception {
+        D_Button[] button = new D_Button[1];
+        // In one event-thread task, so the button's queued setup has not run yet.
+        Ui.onEdt(() -> {
+            button[0] = new D_Button(D_Button.TypeButton.ROUNDED_CORNER, "id", "GRABAR");
+            button[0].setEnabled(false);
+        });
+        Ui.flush();
+        assertFalse(button[0].isEnabled());
     }
 
     @Test
@@ -57,6 +72,13 @@ public class ButtonsTest {
         assertEquals(Color.RED, button.getBackground());
         Ui.mouse(button, MouseEvent.MOUSE_EXITED, 1, 1);
         assertEquals(Color.WHITE, button.getBackground());
+
+        // Without a text colour, the white text chosen for a dark background comes back.
+        D_Button dark = new D_Button(D_Button.TypeButton.SQUARE, "id", (ImageIcon) null, Color.BLACK);
+        Ui.flush();
+        Ui.mouse(dark, MouseEvent.MOUSE_ENTERED, 1, 1);
+        Ui.mouse(dark, MouseEvent.MOUSE_EXITED, 1, 1);
+        assertEquals(D_Color.WHITE, dark.getForeground());
     }
 
     @Test
@@ -79,6 +101,21 @@ public class ButtonsTest {
         m.setSelected(true);
         f.setSelected(true);
         assertFalse(m.isSelected());
+    }
+
+    @Test
+    public void roundedPanelAndLabelKeepTheirCorners() throws Exception {
+        assertEquals(2 + 3, new D_Panel(3, 12, Color.WHITE, Color.BLACK).getInsets().left);
+        D_Label label = new D_Label("a", Color.WHITE, Color.BLACK);
+        label.setSize(40, 20);
+        BufferedImage image = new BufferedImage(40, 20, BufferedImage.TYPE_INT_ARGB);
+        Ui.onEdt(() -> {
+            Graphics2D g = image.createGraphics();
+            label.paint(g);
+            g.dispose();
+        });
+        assertEquals(0, image.getRGB(0, 0) >>> 24);
+        assertEquals(Color.WHITE.getRGB(), image.getRGB(35, 10));
     }
 
     @Test

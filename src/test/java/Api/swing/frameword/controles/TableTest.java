@@ -71,6 +71,11 @@ public class TableTest {
         assertEquals(2.5, table.getValueAt(0, 2));
     }
 
+    @Test(expected = IllegalArgumentException.class)
+    public void beanWithMoreValuesThanColumnsIsReported() {
+        new D_Table(new String[]{"nombre", "elegido"}, Arrays.asList(new Opcion()));
+    }
+
     @Test
     public void tableWithoutColourStillGetsItsRowHeight() {
         D_Table table = new D_Table(new String[]{"a"}, new Object[][]{{"x"}});
@@ -114,6 +119,8 @@ public class TableTest {
         table.setValueAt("Eva", 0, 0);
         assertEquals("Eva", table.getValueAt(0, 0));
         assertNotNull(table.getCellEditor(0, 1).getTableCellEditorComponent(table, reset, false, 0, 1));
+        table.getCellEditor(0, 1).getTableCellEditorComponent(table, reset, false, 0, 1);
+        assertEquals(1, reset.getActionListeners().length);
         reset.doClick();
         assertEquals("Ana", table.getValueAt(0, 0));
     }

@@ -68,6 +68,19 @@ public class InternalFrameLayoutTest {
     }
 
     @Test
+    public void disabledCloseKeepsTheFramesOpenOnARealClick() throws Exception {
+        D_InternalFrameLayout internal = shown("Ventas");
+        internal.DisableCloseFrameButton();
+        Ui.click(internal.btnClose);
+        assertSame(owner.desktopPane, internal.getParent());
+        assertTrue(internal.isVisible());
+        // Without the mend this click ends the test JVM.
+        owner.DisableCloseFrameButton();
+        Ui.click(owner.btnClose);
+        assertTrue(owner.isDisplayable());
+    }
+
+    @Test
     public void maximiseAndRestore() throws Exception {
         D_InternalFrameLayout internal = shown("Ventas");
         int width = internal.getWidth();
