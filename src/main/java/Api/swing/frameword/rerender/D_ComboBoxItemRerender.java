@@ -92,13 +92,14 @@ public class D_ComboBoxItemRerender<T> extends DefaultListCellRenderer {
         switch (d_ComboBox.getTypeObject()) {
             case CHECKBOX:
                 d_CheckBox.setText(descripcion);
-                // The check or radio mark follows the item's own state, not the list selection.
-                d_CheckBox.setSelected(itemsComboBox.isState());
+                // The check or radio mark follows the item's own state, not the list selection; a
+                // null item (no selection) shows it unset.
+                d_CheckBox.setSelected(itemsComboBox != null && itemsComboBox.isState());
                 d_CheckBox.setPreferredSize(dimension);
                 break;
             case RADIOBUTTON:
                 radioButton.setText(descripcion);
-                radioButton.setSelected(itemsComboBox.isState());
+                radioButton.setSelected(itemsComboBox != null && itemsComboBox.isState());
                 radioButton.setPreferredSize(dimension);
                 break;
             case ICON:

@@ -21,6 +21,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JRadioButton;
 
 import org.junit.Test;
 
@@ -85,6 +86,10 @@ public class ComboBoxTest {
         assertFalse(radios.getItemAt(0).isState());
         assertTrue(radios.getItemAt(2).isState());
         assertFalse(radios.getItemAt(1).isState());
+
+        // With the selection cleared, the combo shows a null item, drawn unset.
+        radios.setSelectedIndex(-1);
+        assertFalse(((JRadioButton) radios.getRenderer().getListCellRendererComponent(new JList<>(), null, -1, false, false)).isSelected());
     }
 
     @Test
