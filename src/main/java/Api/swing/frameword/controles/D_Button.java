@@ -186,40 +186,40 @@ public class D_Button extends JButton {
         Configuration();
     }
 
-    public D_Button(TypeButton _typeButtonShape, String _textButon, Color _textColor, Color _backgroudColor, boolean _enableBorder) {
-        this(_typeButtonShape, _textButon, _textColor, _backgroudColor);
+    public D_Button(TypeButton _typeButtonShape, String _textButon, Color _textColor, Color _backgroundColor, boolean _enableBorder) {
+        this(_typeButtonShape, _textButon, _textColor, _backgroundColor);
         this.enableBorder = _enableBorder;
         Configuration();
     }
 
-    public D_Button(TypeButton _typeButtonShape, String _idNameControl, String _textButon, Color _textColor, Color _backgroudColor, boolean _enableBorder) {
-        this(_typeButtonShape, _idNameControl, _textButon, _textColor, _backgroudColor);
+    public D_Button(TypeButton _typeButtonShape, String _idNameControl, String _textButon, Color _textColor, Color _backgroundColor, boolean _enableBorder) {
+        this(_typeButtonShape, _idNameControl, _textButon, _textColor, _backgroundColor);
         this.enableBorder = _enableBorder;
         Configuration();
     }
 
-    public D_Button(TypeButton _typeButtonShape, String _textButon, Color _textColor, Color _backgroudColor, boolean _enableBorder, Color _borderColor) {
-        this(_typeButtonShape, _textButon, _textColor, _backgroudColor, _enableBorder);
+    public D_Button(TypeButton _typeButtonShape, String _textButon, Color _textColor, Color _backgroundColor, boolean _enableBorder, Color _borderColor) {
+        this(_typeButtonShape, _textButon, _textColor, _backgroundColor, _enableBorder);
 
         this.borderColor = _borderColor;
         Configuration();
     }
 
-    public D_Button(TypeButton _typeButtonShape, String _idNameControl, String _textButon, Color _textColor, Color _backgroudColor, boolean _enableBorder, Color _borderColor) {
-        this(_typeButtonShape, _idNameControl, _textButon, _textColor, _backgroudColor, _enableBorder);
+    public D_Button(TypeButton _typeButtonShape, String _idNameControl, String _textButon, Color _textColor, Color _backgroundColor, boolean _enableBorder, Color _borderColor) {
+        this(_typeButtonShape, _idNameControl, _textButon, _textColor, _backgroundColor, _enableBorder);
 
         this.borderColor = _borderColor;
         Configuration();
     }
 
-    public D_Button(TypeButton _typeButtonShape, String _textButon, Color _textColor, Color _backgroudColor, boolean _enableBorder, Color _borderColor, Float _edgeWidth) {
-        this(_typeButtonShape, _textButon, _textColor, _backgroudColor, _enableBorder, _borderColor);
+    public D_Button(TypeButton _typeButtonShape, String _textButon, Color _textColor, Color _backgroundColor, boolean _enableBorder, Color _borderColor, Float _edgeWidth) {
+        this(_typeButtonShape, _textButon, _textColor, _backgroundColor, _enableBorder, _borderColor);
         this.stroke = _edgeWidth;
         Configuration();
     }
 
-    public D_Button(TypeButton _typeButtonShape, String _idNameControl, String _textButon, Color _textColor, Color _backgroudColor, boolean _enableBorder, Color _borderColor, Float _edgeWidth) {
-        this(_typeButtonShape, _idNameControl, _textButon, _textColor, _backgroudColor, _enableBorder, _borderColor);
+    public D_Button(TypeButton _typeButtonShape, String _idNameControl, String _textButon, Color _textColor, Color _backgroundColor, boolean _enableBorder, Color _borderColor, Float _edgeWidth) {
+        this(_typeButtonShape, _idNameControl, _textButon, _textColor, _backgroundColor, _enableBorder, _borderColor);
         this.stroke = _edgeWidth;
         Configuration();
     }

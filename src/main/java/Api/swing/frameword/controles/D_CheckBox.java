@@ -11,7 +11,7 @@ import java.awt.Graphics2D;
 import javax.swing.JCheckBox;
 
 /**
- * Check box that paints a rounded fill behind its label, inset by stroke and rounded by Arc, under
+ * Check box that paints a rounded fill behind its label, inset by stroke and rounded by arc, under
  * a RoundedCornerBorderCheckBox.
  */
 public class D_CheckBox extends JCheckBox {
@@ -20,7 +20,7 @@ public class D_CheckBox extends JCheckBox {
     private Color borderColor = null;
     private Color textColor = null;
     private int stroke = 0;
-    private int Arc = 0;
+    private int arc = 0;
     private SHAPE shape = SHAPE.SQUARE;
 
     public D_CheckBox() {
@@ -29,7 +29,7 @@ public class D_CheckBox extends JCheckBox {
 
     private D_CheckBox(int stroke, int arc) {
         this.stroke = stroke;
-        this.Arc = arc;
+        this.arc = arc;
         Configuration();
     }
 
@@ -138,11 +138,11 @@ public class D_CheckBox extends JCheckBox {
     }
 
     public int getArc() {
-        return Arc;
+        return arc;
     }
 
-    public void setArc(int Arc) {
-        this.Arc = Arc;
+    public void setArc(int arc) {
+        this.arc = arc;
     }
 
     public enum SHAPE {

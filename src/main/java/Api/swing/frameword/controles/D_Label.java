@@ -21,11 +21,11 @@ public class D_Label extends JLabel {
 
     float tamFuente = 0;
     String text = "";
-    Integer textAling = 0;
+    Integer textAlign = 0;
     Color colorTexto = null;
     Color colorFondo = null;
     Color colorBorde = null;
-    boolean BOLD = false;
+    boolean bold = false;
     private boolean enableBorder = false;
     String idLabel = "";
     Icon iconLabel = null;
@@ -35,10 +35,10 @@ public class D_Label extends JLabel {
         this.mostrarConfigStyle();
     }
 
-    public D_Label(String _text, Color _colorTexto, boolean Bold) {
+    public D_Label(String _text, Color _colorTexto, boolean bold) {
         this.text = _text;
         this.colorTexto = _colorTexto;
-        this.BOLD = Bold;
+        this.bold = bold;
         this.mostrarConfigStyle();
     }
 
@@ -49,97 +49,97 @@ public class D_Label extends JLabel {
         this.mostrarConfigStyle();
     }
 
-    public D_Label(String _text, Color _colorTexto, boolean Bold, Integer _textAling, float _tamFuente) {
+    public D_Label(String _text, Color _colorTexto, boolean bold, Integer _textAlign, float _tamFuente) {
         this.text = _text;
         this.colorTexto = _colorTexto;
-        this.BOLD = Bold;
-        this.textAling = _textAling;
+        this.bold = bold;
+        this.textAlign = _textAlign;
         this.tamFuente = _tamFuente;
         this.mostrarConfigStyle();
     }
 
-    public D_Label(String _text, Color _colorTexto, boolean Bold, float _tamFuente) {
+    public D_Label(String _text, Color _colorTexto, boolean bold, float _tamFuente) {
         this.text = _text;
         this.colorTexto = _colorTexto;
-        this.BOLD = Bold;
+        this.bold = bold;
         this.tamFuente = _tamFuente;
         this.mostrarConfigStyle();
     }
 
-    public D_Label(String _text, String name, boolean Bold) {
+    public D_Label(String _text, String name, boolean bold) {
         this.text = _text;
         this.idLabel = name;
-        this.BOLD = Bold;
+        this.bold = bold;
         mostrarConfigStyle();
     }
 
-    public D_Label(String _text, String name, boolean Bold, Color _colorTexto) {
+    public D_Label(String _text, String name, boolean bold, Color _colorTexto) {
         this.text = _text;
         this.idLabel = name;
-        this.BOLD = Bold;
+        this.bold = bold;
         this.colorTexto = _colorTexto;
         mostrarConfigStyle();
     }
 
-    public D_Label(String _text, String name, boolean Bold, Color _colorTexto, Integer _textAling) {
+    public D_Label(String _text, String name, boolean bold, Color _colorTexto, Integer _textAlign) {
         this.text = _text;
         this.idLabel = name;
-        this.BOLD = Bold;
+        this.bold = bold;
         this.colorTexto = _colorTexto;
-        this.textAling = _textAling;
+        this.textAlign = _textAlign;
         this.mostrarConfigStyle();
     }
 
-    public D_Label(String _text, String name, boolean Bold, Color _colorTexto, Integer _textAling, boolean _boder) {
+    public D_Label(String _text, String name, boolean bold, Color _colorTexto, Integer _textAlign, boolean _border) {
         this.text = _text;
         this.idLabel = name;
-        this.BOLD = Bold;
+        this.bold = bold;
         this.colorTexto = _colorTexto;
-        this.textAling = _textAling;
-        this.enableBorder = _boder;
+        this.textAlign = _textAlign;
+        this.enableBorder = _border;
         this.mostrarConfigStyle();
     }
 
-    public D_Label(String _text, String name, boolean Bold, Color _colorTexto, Integer _textAling, boolean _boder, float _tamFuente) {
+    public D_Label(String _text, String name, boolean bold, Color _colorTexto, Integer _textAlign, boolean _border, float _tamFuente) {
         this.text = _text;
         this.idLabel = name;
-        this.BOLD = Bold;
+        this.bold = bold;
         this.colorTexto = _colorTexto;
-        this.textAling = _textAling;
-        this.enableBorder = _boder;
+        this.textAlign = _textAlign;
+        this.enableBorder = _border;
         this.tamFuente = _tamFuente;
 
         this.mostrarConfigStyle();
     }
 
-    public D_Label(Icon iconTemp, String name, boolean _boder) {
+    public D_Label(Icon iconTemp, String name, boolean _border) {
         this.iconLabel = iconTemp;
         this.idLabel = name;
-        this.enableBorder = _boder;
+        this.enableBorder = _border;
         this.mostrarConfigStyle();
     }
 
-    public D_Label(String _text, Icon iconTemp, String name, boolean _boder) {
+    public D_Label(String _text, Icon iconTemp, String name, boolean _border) {
         this.text = _text;
         this.iconLabel = iconTemp;
         this.idLabel = name;
-        this.enableBorder = _boder;
+        this.enableBorder = _border;
         this.mostrarConfigStyle();
     }
 
-    public D_Label(String _text, Icon iconTemp, Color _colorFondo, boolean _boder) {
+    public D_Label(String _text, Icon iconTemp, Color _colorFondo, boolean _border) {
         this.text = _text;
         this.iconLabel = iconTemp;
         this.colorFondo = _colorFondo;
-        this.enableBorder = _boder;
+        this.enableBorder = _border;
         this.mostrarConfigStyle();
     }
 
-    public D_Label(String _text, Icon iconTemp, Color _colorFondo, boolean _boder, float _tamFuente) {
+    public D_Label(String _text, Icon iconTemp, Color _colorFondo, boolean _border, float _tamFuente) {
         this.text = _text;
         this.iconLabel = iconTemp;
         this.colorFondo = _colorFondo;
-        this.enableBorder = _boder;
+        this.enableBorder = _border;
         this.tamFuente = _tamFuente;
         this.mostrarConfigStyle();
     }
@@ -147,30 +147,30 @@ public class D_Label extends JLabel {
     /**
      * The Integer size is unboxed to float. A null size throws NullPointerException.
      */
-    public D_Label(String _text, Icon iconTemp, Color _colorFondo, boolean _boder, Integer _tamFuente, Color textColor) {
+    public D_Label(String _text, Icon iconTemp, Color _colorFondo, boolean _border, Integer _tamFuente, Color textColor) {
         this.text = _text;
         this.iconLabel = iconTemp;
         this.colorFondo = _colorFondo;
-        this.enableBorder = _boder;
+        this.enableBorder = _border;
         this.tamFuente = _tamFuente;
         this.colorTexto = textColor;
         this.mostrarConfigStyle();
     }
 
-    public D_Label(String _text, Icon iconTemp, Color _colorFondo, boolean _boder, Color _colorBorde) {
+    public D_Label(String _text, Icon iconTemp, Color _colorFondo, boolean _border, Color _colorBorde) {
         this.text = _text;
         this.iconLabel = iconTemp;
         this.colorFondo = _colorFondo;
-        this.enableBorder = _boder;
+        this.enableBorder = _border;
         this.colorBorde = _colorBorde;
         this.mostrarConfigStyle();
     }
 
-    public D_Label(Icon iconTemp, Color _colorFondo, boolean _boder, Color _colorBorde) {
+    public D_Label(Icon iconTemp, Color _colorFondo, boolean _border, Color _colorBorde) {
 
         this.iconLabel = iconTemp;
         this.colorFondo = _colorFondo;
-        this.enableBorder = _boder;
+        this.enableBorder = _border;
         this.colorBorde = _colorBorde;
         this.mostrarConfigStyle();
     }
@@ -202,7 +202,7 @@ public class D_Label extends JLabel {
         if (this.tamFuente == 0) {
             this.tamFuente = 14f;
         }
-        if (this.BOLD) {
+        if (this.bold) {
             this.setFont(Roboto.BOLD.deriveFont(this.tamFuente));
         } else {
             this.setFont(Roboto.LIGHT.deriveFont(this.tamFuente));
@@ -211,7 +211,7 @@ public class D_Label extends JLabel {
         this.setForeground(this.colorTexto);
         // 1 centres on both axes, 2 aligns left, 3 aligns right. Any other value keeps the JLabel
         // defaults, and null throws NullPointerException.
-        switch (this.textAling) {
+        switch (this.textAlign) {
             case 1:
                 this.setVerticalAlignment(SwingConstants.CENTER);
                 this.setHorizontalAlignment(SwingConstants.CENTER);

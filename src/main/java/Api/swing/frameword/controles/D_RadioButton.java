@@ -20,7 +20,7 @@ public class D_RadioButton extends JRadioButton {
     private Color borderColor = null;
     private Color textColor = null;
     private int stroke = 0;
-    private int Arc = 0;
+    private int arc = 0;
     private SHAPE shape = SHAPE.SQUARE;
 
     public D_RadioButton() {
@@ -29,7 +29,7 @@ public class D_RadioButton extends JRadioButton {
 
     private D_RadioButton(int stroke, int arc) {
         this.stroke = stroke;
-        this.Arc = arc;
+        this.arc = arc;
         Configuration();
     }
 
@@ -134,11 +134,11 @@ public class D_RadioButton extends JRadioButton {
     }
 
     public int getArc() {
-        return Arc;
+        return arc;
     }
 
-    public void setArc(int Arc) {
-        this.Arc = Arc;
+    public void setArc(int arc) {
+        this.arc = arc;
     }
 
     public SHAPE getShape() {

@@ -35,7 +35,7 @@ public class D_Table extends JTable implements IPropertiesTable   {
     String[] column = null;
     D_TableModelo model;
 
-    Color backGroungColor = null;
+    Color backgroundColor = null;
 
     ArrayList<Integer> deshabilitaColumnas = new ArrayList<>();            // Deshabilita Columnas
     ArrayList<int[]> centrarControles = new ArrayList<>();                 // Centrar Columnas
@@ -56,7 +56,7 @@ public class D_Table extends JTable implements IPropertiesTable   {
     public D_Table(String[] _column, Object[][] _data, Color _backgroundColor) {
         data = _data;
         column = _column;
-        backGroungColor = _backgroundColor;
+        backgroundColor = _backgroundColor;
         Configuracion();
     }
 
@@ -68,7 +68,7 @@ public class D_Table extends JTable implements IPropertiesTable   {
         tamFontHeader = _tamFontHeader;
         centrarControles = _centrarControles;
         anchoColumnas = _anchoColumnas;
-        backGroungColor = _backgroundColor;
+        backgroundColor = _backgroundColor;
         Configuracion();
 
     }
@@ -109,13 +109,13 @@ public class D_Table extends JTable implements IPropertiesTable   {
     public D_Table(String[] _column, List<?> _data, Color _backgroundColor) {
         lista = _data;
         column = _column;
-        backGroungColor = _backgroundColor;
+        backgroundColor = _backgroundColor;
         Configuracion();
     }
     public D_Table(String[] _column, List<?> _data, Color _backgroundColor, ArrayList<int[]> _anchoColumnas) {
         lista = _data;
         column = _column;
-        backGroungColor = _backgroundColor;
+        backgroundColor = _backgroundColor;
         anchoColumnas = _anchoColumnas;
         Configuracion();
     }
@@ -123,7 +123,7 @@ public class D_Table extends JTable implements IPropertiesTable   {
         lista = _data;
         column = _column;
         anchoColumnas = _anchoColumnas;
-        backGroungColor = _backgroundColor;
+        backgroundColor = _backgroundColor;
         centrarControles = _centrarControles;
         Configuracion();
     }
@@ -131,7 +131,7 @@ public class D_Table extends JTable implements IPropertiesTable   {
         lista = _data;
         column = _column;
         anchoColumnas = _anchoColumnas;
-        backGroungColor = _backgroundColor;
+        backgroundColor = _backgroundColor;
         centrarControles = _centrarControles;
         deshabilitaColumnas = _deshabilitaColumnas;
         Configuracion();
@@ -272,7 +272,7 @@ public class D_Table extends JTable implements IPropertiesTable   {
         try
         {
             if( data == null ) data = paintData();
-            AddBackGroundColorTableHeader (backGroungColor);
+            AddBackGroundColorTableHeader (backgroundColor);
             // This step has its own catch, so a failing model build does not skip the renderer and
             // style steps that follow.
             try {
@@ -284,7 +284,7 @@ public class D_Table extends JTable implements IPropertiesTable   {
             AddColumWidth(anchoColumnas);
             // The table body gets LightBackGround applied twice, once here and once inside
             // AddBackGroundColorTable. The header gets the color lightened once.
-            AddBackGroundColorTable(D_Utility.LightBackGround(backGroungColor));
+            AddBackGroundColorTable(D_Utility.LightBackGround(backgroundColor));
             setRowHeight(altoFila);
             // Sorting is left off after setup. Call EnableRowSorter(true) to allow it.
             EnableRowSorter ( false );

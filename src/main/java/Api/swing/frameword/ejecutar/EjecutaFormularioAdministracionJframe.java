@@ -146,38 +146,38 @@ public class EjecutaFormularioAdministracionJframe {
         habilitaColumnas.add(1);
 
         //ALIANHAR TEXTO EN LA TABLA
-        ArrayList<int[]> centarColumnas = new ArrayList<>();
+        ArrayList<int[]> centrarColumnas = new ArrayList<>();
         int valorColumna[] = new int[2];
         valorColumna[0] = 0;
         valorColumna[1] = 0;
-        centarColumnas.add(valorColumna);
+        centrarColumnas.add(valorColumna);
 
         valorColumna = new int[2];
         valorColumna[0] = 1;
         valorColumna[1] = 1;
-        centarColumnas.add(valorColumna);
+        centrarColumnas.add(valorColumna);
 
         valorColumna = new int[2];
         valorColumna[0] = 2;
         valorColumna[1] = 0;
-        centarColumnas.add(valorColumna);
+        centrarColumnas.add(valorColumna);
 
         valorColumna = new int[2];
         valorColumna[0] = 3;
         valorColumna[1] = 0;
-        centarColumnas.add(valorColumna);
+        centrarColumnas.add(valorColumna);
 
         valorColumna = new int[2];
         valorColumna[0] = 4;
         valorColumna[1] = 0;
-        centarColumnas.add(valorColumna);
+        centrarColumnas.add(valorColumna);
 
         // The table is fully configured before it is wrapped in a panel and placed in the body.
         D_Table table = new D_Table(column, listaPersonal);
         table.AddBackGroundColorTable(Color.ORANGE);
         table.AddBackGroundColorTableHeader(Color.GREEN);
         table.AddColumWidth(anchoColumnas);
-        table.AddColumnOrientation(centarColumnas);
+        table.AddColumnOrientation(centrarColumnas);
         table.AddDisableColumnEditing(habilitaColumnas);
         table.EnableRowSorter(true);
 

@@ -88,10 +88,10 @@ public class D_FrameLayout extends JFrame implements IPropertiesJframe
 	final GridBagConstraints constraintFooter = new GridBagConstraints();
 
 	//atributes by Met builder
-	int withOrig=0;
-	int headhOrig=0;
+	int widthOrig=0;
+	int heightOrig=0;
 	int restoOriginal =0;
-	boolean enableDestopPane=false;
+	boolean enableDesktopPane=false;
 
 
 	//atributes by MET AddFooterControls()
@@ -102,11 +102,11 @@ public class D_FrameLayout extends JFrame implements IPropertiesJframe
 	String TitleVersion="", TitleAutor="";
 
 
-	public D_FrameLayout(int _width, int _height, boolean _enableDestopPane) throws HeadlessException
+	public D_FrameLayout(int _width, int _height, boolean _enableDesktopPane) throws HeadlessException
 	{
-		withOrig=_width;
-		headhOrig=_height;
-		enableDestopPane=_enableDestopPane;
+		widthOrig=_width;
+		heightOrig=_height;
+		enableDesktopPane=_enableDesktopPane;
 		//call method Configuration
 		Configuration();
 	}
@@ -133,14 +133,14 @@ public class D_FrameLayout extends JFrame implements IPropertiesJframe
 			getContainerFooter().setVisible(true);
 
 
-			FrameSize(withOrig, headhOrig);
+			FrameSize(widthOrig, heightOrig);
 			// In desktop mode the header and body containers are never added to the frame, so
 			// content given to AddFrameToBody or AddFiltersToFrameHeader does not appear. The
 			// desktop pane takes the body's place in row 1.
-			if (enableDestopPane)
-				IniciarDesktop(0, headhOrig, 0);//create Layout    
+			if (enableDesktopPane)
+				IniciarDesktop(0, heightOrig, 0);//create Layout    
 			else
-				IniciarMarco(0,0 , headhOrig, 0);
+				IniciarMarco(0,0 , heightOrig, 0);
 		}
 		catch (Exception ex)
 		{
@@ -389,7 +389,7 @@ public class D_FrameLayout extends JFrame implements IPropertiesJframe
 		// The body gets whatever the constructor height leaves after the menu, header and footer
 		// preferred heights, e.g. 600 - (55 + 40 + 30) = 475. The current frame size is not used,
 		// and a result below zero is passed on as is.
-		int Totalbody=headhOrig-sumaHeadTotal;
+		int Totalbody=heightOrig-sumaHeadTotal;
 		tamBody.height=Totalbody;
 		containerBody.setPreferredSize(tamBody);
 
@@ -398,14 +398,14 @@ public class D_FrameLayout extends JFrame implements IPropertiesJframe
 	@Override
 	public void AddFiltersToFrameHeader(List<List<D_ControlsObject>> listFilters, Color backgroundHeader, String Title) throws Exception
 	{
-		D_PanelHeader panelHeader2 = new D_PanelHeader(Title,listFilters,backgroundHeader);
+		D_PanelHeader panelHeader = new D_PanelHeader(Title,listFilters,backgroundHeader);
 
 		constraintHeader.gridx=0;
 		constraintHeader.gridy=0;
 		constraintHeader.weightx=.1;
 		constraintHeader.fill=GridBagConstraints.HORIZONTAL;
 		constraintHeader.insets = new Insets(5,5,0,5);
-		containerHeader.add(panelHeader2,constraintHeader);
+		containerHeader.add(panelHeader,constraintHeader);
 		ActualizarBody();
 	}
 
@@ -510,16 +510,16 @@ public class D_FrameLayout extends JFrame implements IPropertiesJframe
 	@Override
 	public void Separator(Color color)
 	{
-		JSeparator jSperator=new JSeparator();
-		jSperator.setForeground(color);
-		Dimension d=jSperator.getPreferredSize();
+		JSeparator jSeparator=new JSeparator();
+		jSeparator.setForeground(color);
+		Dimension d=jSeparator.getPreferredSize();
 		d.height=5;
-		jSperator.setPreferredSize(d);
+		jSeparator.setPreferredSize(d);
 
-		jSperator.setOrientation(JSeparator.HORIZONTAL);
+		jSeparator.setOrientation(JSeparator.HORIZONTAL);
 		// Each separator takes the next row under those already laid out.
 		constraintFrame.gridy++;
-		add(jSperator,constraintFrame);
+		add(jSeparator,constraintFrame);
 	}
 
 	@Override

@@ -99,13 +99,13 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
     final GridBagConstraints constraintHeader = new GridBagConstraints();
     final GridBagConstraints constraintFrame = new GridBagConstraints();
     final GridBagConstraints constraintFooter = new GridBagConstraints();
-    int withOrig = 0;
-    int headhOrig = 0;
+    int widthOrig = 0;
+    int heightOrig = 0;
     /**
      * Combined preferred height of every row except the body; the body gets what is left.
      */
     int restoOriginal = 0;
-    boolean enableDestopPane = false;
+    boolean enableDesktopPane = false;
     //Icono del formulario minimizado
     Icon iconMin = null;
     public String _titulo = "";
@@ -119,16 +119,16 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
      * @param _frame
      * @param _width
      * @param _height
-     * @param _enableDestopPane
+     * @param _enableDesktopPane
      * @throws HeadlessException
      */
-    public D_InternalFrameLayout(Object _frame, int _width, int _height, boolean _enableDestopPane) throws HeadlessException {
+    public D_InternalFrameLayout(Object _frame, int _width, int _height, boolean _enableDesktopPane) throws HeadlessException {
         // Only a D_FrameLayout or D_InternalFrameLayout owner is used for centring and for sharing
         // its desktop pane; any other owner leaves the centring area at 0x0.
         this.framePrincipal = _frame;
-        this.withOrig = _width;
-        this.headhOrig = _height;
-        this.enableDestopPane = _enableDestopPane;
+        this.widthOrig = _width;
+        this.heightOrig = _height;
+        this.enableDesktopPane = _enableDesktopPane;
         Configuration();
     }
 
@@ -152,15 +152,15 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
             containerBody.setVisible(true);
             containerFooter.setVisible(true);
             // Also records the width and height that max() restores to and that ShowFrame keeps.
-            FrameSize(withOrig, headhOrig);
-            if (enableDestopPane) {
+            FrameSize(widthOrig, heightOrig);
+            if (enableDesktopPane) {
                 // Desktop mode adds no header row; row 2 stays empty, so the footer sits directly
                 // under the desktop pane.
-                IniciarDesktop(40, headhOrig, 40);
+                IniciarDesktop(40, heightOrig, 40);
             } else {
                 // Menu, header and footer start at height 0, so the body first gets the whole
                 // height, e.g. 600 - (0+0+0) = 600.
-                IniciarMarco(0, 0, headhOrig, 0);
+                IniciarMarco(0, 0, heightOrig, 0);
             }
         } catch (Exception ex) {
             Logger.getLogger(D_FrameLayout.class.getName()).log(Level.SEVERE, null, ex);
@@ -206,7 +206,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
         constraintFrame.weighty = 0.1;
         constraintFrame.fill = GridBagConstraints.BOTH;
         // The desktop pane takes the width and height given to the constructor.
-        desktopPanePrincipal.setPreferredSize(new Dimension(withOrig, altBody));
+        desktopPanePrincipal.setPreferredSize(new Dimension(widthOrig, altBody));
         add(desktopPanePrincipal, constraintFrame);
         //*FOOTER--------------------------------------------*
         constraintFrame.weightx = 0;
@@ -287,7 +287,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
         constraintFrame.anchor = GridBagConstraints.CENTER;
         constraintFrame.fill = GridBagConstraints.HORIZONTAL;
         containerHeader.setLayout(new GridBagLayout());
-        containerHeader.setPreferredSize(new Dimension(withOrig, altHeader));
+        containerHeader.setPreferredSize(new Dimension(widthOrig, altHeader));
         add(containerHeader, constraintFrame);
         //--*BODY--*--------------------------------------------
         constraintFrame.fill = GridBagConstraints.NONE;
@@ -304,8 +304,8 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
         // Body height is what remains after the fixed rows, e.g. 600 - (35+45+30) = 490; it turns
         // negative if the fixed rows exceed altBody.
         restoOriginal = altMenu + altHeader + altFooter;
-        containerBody.setPreferredSize(new Dimension(withOrig, altBody - restoOriginal));
-        containerBody.setSize(new Dimension(withOrig, altBody - restoOriginal));
+        containerBody.setPreferredSize(new Dimension(widthOrig, altBody - restoOriginal));
+        containerBody.setSize(new Dimension(widthOrig, altBody - restoOriginal));
         add(containerBody, constraintFrame);
         //*FOOTER--------------------------------------------*
         constraintFrame.fill = GridBagConstraints.NONE;
@@ -318,8 +318,8 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
         constraintFrame.anchor = GridBagConstraints.CENTER;
         constraintFrame.fill = GridBagConstraints.HORIZONTAL;
         containerFooter.setLayout(new GridBagLayout());
-        containerFooter.setPreferredSize(new Dimension(withOrig, altFooter));
-        containerFooter.setSize(new Dimension(withOrig, altFooter));
+        containerFooter.setPreferredSize(new Dimension(widthOrig, altFooter));
+        containerFooter.setSize(new Dimension(widthOrig, altFooter));
         add(containerFooter, constraintFrame);
     }
 
@@ -403,19 +403,19 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
             setWidthTemp(getSize().width);
             setHeightTemp(getSize().height);
         }
-        int with = 0, head = 0;
+        int width = 0, height = 0;
         if (framePrincipal instanceof D_FrameLayout) {
-            with = ((D_FrameLayout) framePrincipal).getWidthTemp();
+            width = ((D_FrameLayout) framePrincipal).getWidthTemp();
             // Centres inside the owner's recorded size, reduced by 50 in height. Example: owner
             // 1024x768 and frame 400x300 give (512-200, 359-150) = (312, 209); a frame larger than
             // the area gets a negative position.
-            head = ((D_FrameLayout) framePrincipal).getHeightTemp() - 50;
+            height = ((D_FrameLayout) framePrincipal).getHeightTemp() - 50;
         } else if (framePrincipal instanceof D_InternalFrameLayout) {
-            with = ((D_InternalFrameLayout) framePrincipal).getWidthTemp();
-            head = ((D_InternalFrameLayout) framePrincipal).getHeightTemp() - 50;
+            width = ((D_InternalFrameLayout) framePrincipal).getWidthTemp();
+            height = ((D_InternalFrameLayout) framePrincipal).getHeightTemp() - 50;
         }
-        int x = (with / 2) - (this.getWidth() / 2);
-        int y = (head / 2) - (this.getHeight() / 2);
+        int x = (width / 2) - (this.getWidth() / 2);
+        int y = (height / 2) - (this.getHeight() / 2);
         this.setLocation(x, y);
     }
 
@@ -484,16 +484,16 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
      */
     @Override
     public void AddFiltersToFrameHeader(List<List<D_ControlsObject>> listFilters, Color backgroundHeader, String Title) throws Exception {
-        D_PanelHeader panelHeader2 = new D_PanelHeader(Title, listFilters, backgroundHeader);
+        D_PanelHeader panelHeader = new D_PanelHeader(Title, listFilters, backgroundHeader);
         constraintHeader.gridx = 0;
         constraintHeader.gridy = 0;
         constraintHeader.fill = GridBagConstraints.BOTH;
         constraintHeader.weightx = 1.0;
         constraintHeader.weighty = 1.0;
         constraintHeader.insets = new Insets(5, 5, 0, 5);
-        containerHeader.add(panelHeader2, constraintHeader);
+        containerHeader.add(panelHeader, constraintHeader);
         containerHeader.setVisible(true);
-        Dimension d = panelHeader2.getPreferredSize();
+        Dimension d = panelHeader.getPreferredSize();
         // Pads the header by 5 px each way, e.g. 300x40 becomes 305x45.
         d.height += 5;
         d.width += 5;
@@ -639,15 +639,15 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
      */
     @Override
     public void Separator(Color color) {
-        JSeparator jSperator = new JSeparator();
-        jSperator.setForeground(color);
-        Dimension d = jSperator.getPreferredSize();
+        JSeparator jSeparator = new JSeparator();
+        jSeparator.setForeground(color);
+        Dimension d = jSeparator.getPreferredSize();
         d.height = 5;
-        jSperator.setPreferredSize(d);
-        jSperator.setOrientation(SwingConstants.HORIZONTAL);
+        jSeparator.setPreferredSize(d);
+        jSeparator.setOrientation(SwingConstants.HORIZONTAL);
         // Each separator takes the next row under those already laid out.
         constraintFrame.gridy++;
-        add(jSperator, constraintFrame);
+        add(jSeparator, constraintFrame);
     }
 
     /**
@@ -748,7 +748,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
         if (enableMenuBar) {//con barra de menu; si no, se muestra unicamente el titulo
             // Without an own desktop pane the menu bar works on the owner's desktop pane; for any
             // other owner it keeps the unused pane created in Configuration.
-            if (!enableDestopPane) {
+            if (!enableDesktopPane) {
                 if (framePrincipal instanceof D_FrameLayout) {
                     desktopPanePrincipal = ((D_FrameLayout) framePrincipal).desktopPane;
                 } else if (framePrincipal instanceof D_InternalFrameLayout) {
@@ -1006,7 +1006,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
         // Example: 800x600 with menu 35, header 45 and footer 30 gives a body of 800x490; desktop
         // mode ignores the header and gives 800x535.
         Dimension dimBodyLocal = containerBody.getPreferredSize();
-        if (enableDestopPane) {
+        if (enableDesktopPane) {
             restoOriginal = containerMenu.getPreferredSize().height + containerFooter.getPreferredSize().height;
         } else {
             restoOriginal = containerMenu.getPreferredSize().height + containerHeader.getPreferredSize().height + containerFooter.getPreferredSize().height;
@@ -1018,7 +1018,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
             dimBodyLocal.width = getWidthTemp();
             dimBodyLocal.height = getHeightTemp() - restoOriginal;
         }
-        if (enableDestopPane) {
+        if (enableDesktopPane) {
             desktopPanePrincipal.setPreferredSize(dimBodyLocal);
         } else {
             containerBody.setPreferredSize(dimBodyLocal);
@@ -1040,13 +1040,13 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
 
         // Each minimise builds a new icon button labelled with the title initials and a new random
         // colour; clicking it restores the frame.
-        D_Button botton = new D_Button(D_Button.TypeButton.ROUNDED_CORNER, imageIcon, SimplificarTexto(_titulo), null, getRandomColor());
+        D_Button button = new D_Button(D_Button.TypeButton.ROUNDED_CORNER, imageIcon, SimplificarTexto(_titulo), null, getRandomColor());
         Insets insets = new Insets(0, 0, 0, 0);
-        botton.setMargin(insets);
-        botton.setVerticalTextPosition(SwingConstants.CENTER);
-        botton.setHorizontalTextPosition(SwingConstants.RIGHT);
-        botton.setToolTipText(_titulo);
-        botton.addActionListener(new ActionListener() {
+        button.setMargin(insets);
+        button.setVerticalTextPosition(SwingConstants.CENTER);
+        button.setHorizontalTextPosition(SwingConstants.RIGHT);
+        button.setToolTipText(_titulo);
+        button.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
                 MinimizeInternalFrame(false);
@@ -1055,7 +1055,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
         // Queued after the button's own setup (icon, text, ripple), so the icon is sized and
         // painted from the finished button.
         EventQueue.invokeLater(() -> {
-            this.getDesktopIcon().setUI(new D_BasicDesktopIconUI(botton));
+            this.getDesktopIcon().setUI(new D_BasicDesktopIconUI(button));
             MinimizeInternalFrame(true);
         });
     }
