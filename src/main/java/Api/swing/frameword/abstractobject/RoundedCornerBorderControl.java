@@ -68,10 +68,6 @@ public class RoundedCornerBorderControl extends AbstractBorder {
 	public void paintBorder(Component c, Graphics g, int x, int y, int width, int height) {
 		Graphics2D g2 = (Graphics2D) g.create();
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-		RoundRectangle2D rectangle2D = null;
-		Shape border = null;
-		Stroke pincel = null;
-
 		// This is read again on every paint, so a changed border colour shows on the next repaint;
 		// it overwrites the borderColor field.
 		if (component instanceof D_ComboBox) {
@@ -111,18 +107,18 @@ public class RoundedCornerBorderControl extends AbstractBorder {
 			// With no stroke, the rectangle sits at the origin with zero width and height.
 			xf = 0.0f;
 			yf = 0.0f;
-			wf = (float) stroke;
-			hf = (float) stroke;
+			wf = stroke;
+			hf = stroke;
 		} else {
 			// Integer halving: stroke 3 gives offset 1, and width 100 gives wf 96 (100 - 1 - 3).
-			xf = (float) (stroke / 2);
-			yf = (float) (stroke / 2);
-			wf = (float) ((width - 1) - stroke);
-			hf = (float) ((height - 1) - stroke);
+			xf = stroke / 2;
+			yf = stroke / 2;
+			wf = (width - 1) - stroke;
+			hf = (height - 1) - stroke;
 		}
 
-		rectangle2D = new RoundRectangle2D.Float(xf, yf, wf, hf, ARCW, ARCW);
-		pincel = new BasicStroke(stroke, BasicStroke.CAP_ROUND, BasicStroke.JOIN_BEVEL);
+		RoundRectangle2D rectangle2D = new RoundRectangle2D.Float(xf, yf, wf, hf, ARCW, ARCW);
+		Stroke pincel = new BasicStroke(stroke, BasicStroke.CAP_ROUND, BasicStroke.JOIN_BEVEL);
 
 		Area corner = new Area(rectangle2D);
 		g2.setStroke(pincel);
@@ -146,8 +142,7 @@ public class RoundedCornerBorderControl extends AbstractBorder {
 	@Override
 	public Insets getBorderInsets(Component c) {
 		// Padding grows with the stroke: stroke 2 gives 4 pixels on every side.
-		final Insets insets1 = new Insets(2 + stroke, 2 + stroke, 2 + stroke, 2 + stroke);
-		return insets1;
+		return new Insets(2 + stroke, 2 + stroke, 2 + stroke, 2 + stroke);
 	}
 
 	@Override

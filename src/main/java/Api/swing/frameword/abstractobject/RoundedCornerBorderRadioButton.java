@@ -43,14 +43,14 @@ public class RoundedCornerBorderRadioButton extends AbstractBorder {
 		if (radioButton.getStroke() == 0) {
 			xf = 0.0f;
 			yf = 0.0f;
-			wf = (float) radioButton.getStroke();
-			hf = (float) radioButton.getStroke();
+			wf = radioButton.getStroke();
+			hf = radioButton.getStroke();
 		} else {
 			// Integer halving: stroke 3 gives offset 1 and wf = width - 4.
-			xf = (float) (radioButton.getStroke() / 2);
-			yf = (float) (radioButton.getStroke() / 2);
-			wf = (float) ((width - 1) - radioButton.getStroke());
-			hf = (float) ((height - 1) - radioButton.getStroke());
+			xf = radioButton.getStroke() / 2;
+			yf = radioButton.getStroke() / 2;
+			wf = (width - 1) - radioButton.getStroke();
+			hf = (height - 1) - radioButton.getStroke();
 		}
 
 		Shape border = getBorderShape(xf, yf, wf, hf, radioButton.getArc());

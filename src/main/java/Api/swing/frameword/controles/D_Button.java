@@ -307,13 +307,11 @@ public class D_Button extends JButton {
             switch (this.typeButton) {
                 case CIRCLE:
                     this.setARCWH(0);
-                    this.setARCWH(0);
                     if (enableBorder) {
                         setStroke(1.8f);
                     }
                     break;
                 case SQUARE:
-                    this.setARCWH(0);
                     this.setARCWH(0);
                     if (enableBorder) {
                         setStroke(1.8f);
@@ -321,7 +319,6 @@ public class D_Button extends JButton {
                     break;
                 // Only ROUNDED_CORNER gets a nonzero arc (8). CIRCLE and SQUARE draw with ARCWH 0.
                 case ROUNDED_CORNER:
-                    this.setARCWH(8);
                     this.setARCWH(8);
                     if (enableBorder) {
                         setStroke(1.8f);

@@ -89,7 +89,7 @@ public class D_CheckBox extends JCheckBox {
             if (getBackground() == null) {
                 // A null background becomes fully transparent black, so the fill draws nothing
                 // visible.
-                setBackground(new Color(0, true));
+                setBackground(D_Color.TRANSPARENT);
 
             }
             graphics2D.setPaint(getBackground());

@@ -2,7 +2,6 @@ package Api.swing.frameword.controles;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.Box;
@@ -24,10 +23,7 @@ public class D_GroupButton extends JPanel {
     
 
     public D_GroupButton(boolean _enableGroup, List<Object> _listObject, ORIENTATION orientation) {
-        this.listaRadioButtons=new ArrayList<>();
         this.buttonGroup = new ButtonGroup();
-        this.enableGroup = false;
-        this.orientation = ORIENTATION.HORIZOTAL;
         this.enableGroup = _enableGroup;
         // The caller's list is kept as given. The buttons are laid out only once, in the
         // constructor, so later changes to the list are not shown.
@@ -57,16 +53,16 @@ public class D_GroupButton extends JPanel {
             if (enableGroup) {
 
                 if (listaRadioButtons.get(i) instanceof JRadioButton) {
-                    buttonGroup.add(((JRadioButton) listaRadioButtons.get(i)));
+                    buttonGroup.add((JRadioButton) listaRadioButtons.get(i));
                 } else if (listaRadioButtons.get(i) instanceof JCheckBox) {
-                    buttonGroup.add(((JCheckBox) listaRadioButtons.get(i)));
+                    buttonGroup.add((JCheckBox) listaRadioButtons.get(i));
                 }
 
             }
             if (listaRadioButtons.get(i) instanceof JRadioButton) {
-                box.add(((JRadioButton) listaRadioButtons.get(i)));
+                box.add((JRadioButton) listaRadioButtons.get(i));
             } else if (listaRadioButtons.get(i) instanceof JCheckBox) {
-                box.add(((JCheckBox) listaRadioButtons.get(i)));
+                box.add((JCheckBox) listaRadioButtons.get(i));
             }
 
         }

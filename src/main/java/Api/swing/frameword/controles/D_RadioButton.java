@@ -88,7 +88,7 @@ public class D_RadioButton extends JRadioButton {
             Graphics2D graphics2D = (Graphics2D) g.create();
             if (getBackground() == null) {
                 // A null background becomes fully transparent black.
-                setBackground(new Color(0, true));
+                setBackground(D_Color.TRANSPARENT);
 
             }
             graphics2D.setPaint(getBackground());

@@ -2,6 +2,7 @@ package Api.swing.frameword.controles;
 
 import Api.swing.frameword.abstractobject.RoundedCornerBorderControl;
 import Api.swing.frameword.basiccustomUI.D_BasicScrollBarUI;
+import Api.swing.frameword.bean.D_Color;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -76,7 +77,7 @@ public class D_ScrollPane extends JScrollPane {
         this.getHorizontalScrollBar().setOpaque(false);
 
         if (this.backgroundColor == null) {
-            this.backgroundColor = new Color(0, true);
+            this.backgroundColor = D_Color.TRANSPARENT;
         } else {
             setBackground(this.backgroundColor);
         }

@@ -727,7 +727,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
         }
         // Zero selects the default height of 35.
         if (panelHigh == 0) {
-            panelHigh = 35;
+            panelHigh = TAM_LIMIT_MENU;
         }
         Dimension d = containerMenu.getPreferredSize();
         d.height = panelHigh;
@@ -850,7 +850,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
                 dimGeneral.height = TAM_LIMIT_MENU - 10;
             }
             ((JLabel) control).setPreferredSize(dimGeneral);
-            object = (JLabel) control;
+            object = control;
         } else if (control instanceof JButton) {
             dimGeneral = ((JButton) control).getPreferredSize();
             if (panelHigh < TAM_LIMIT_MENU && panelHigh != 0) {
@@ -859,7 +859,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
                 dimGeneral.height = TAM_LIMIT_MENU - 10;
             }
             ((JButton) control).setPreferredSize(dimGeneral);
-            object = (JButton) control;
+            object = control;
         } else if (control instanceof JTextField) {
             dimGeneral = ((JTextField) control).getPreferredSize();
             if (panelHigh < TAM_LIMIT_MENU && panelHigh != 0) {
@@ -868,7 +868,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
                 dimGeneral.height = TAM_LIMIT_MENU - 10;
             }
             ((JTextField) control).setPreferredSize(dimGeneral);
-            object = (JTextField) control;
+            object = control;
         } else if (control instanceof JComboBox) {
             dimGeneral = ((JComboBox) control).getPreferredSize();
             if (panelHigh < TAM_LIMIT_MENU && panelHigh != 0) {
@@ -877,7 +877,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
                 dimGeneral.height = TAM_LIMIT_MENU - 10;
             }
             ((JComboBox) control).setPreferredSize(dimGeneral);
-            object = (JComboBox) control;
+            object = control;
         } else if (control instanceof JRadioButton) {
             dimGeneral = ((JRadioButton) control).getPreferredSize();
             if (panelHigh < TAM_LIMIT_MENU && panelHigh != 0) {
@@ -886,7 +886,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
                 dimGeneral.height = TAM_LIMIT_MENU - 10;
             }
             ((JRadioButton) control).setPreferredSize(dimGeneral);
-            object = (JRadioButton) control;
+            object = control;
         } else if (control instanceof JPanel) {
             dimGeneral = ((JPanel) control).getPreferredSize();
             if (panelHigh < TAM_LIMIT_MENU && panelHigh != 0) {
@@ -895,7 +895,7 @@ public class D_InternalFrameLayout extends JInternalFrame implements IProperties
                 dimGeneral.height = TAM_LIMIT_MENU - 10;
             }
             ((JPanel) control).setPreferredSize(dimGeneral);
-            object = (JPanel) control;
+            object = control;
         }
         return object;
     }

@@ -111,7 +111,6 @@ public class D_ComboBoxEditor<T> extends BasicComboBoxEditor {
                     break;
             }
         } else {
-            T t = (T) item;
             if (item != null) {
                 // Runs later on the event queue. A non-null item must be an ItemsComboBox, or the
                 // cast fails when the queued task runs.

@@ -49,12 +49,6 @@ public class D_TablaCellEditor extends AbstractCellEditor
     public Component getTableCellEditorComponent(final JTable table, Object value,
             boolean isSelected, int row, int column) {
         JButton button = null;
-        JRadioButton jrb = null;
-        JCheckBox jchk = null;
-        JComboBox jcb = null;
-        JTextField jtf = null;
-        JTable jt = null;
-        JLabel jl = null;
         int alinColumn = AliniarColumnas(column);
         if (value instanceof JButton) {
             button = (JButton) value;
@@ -88,40 +82,32 @@ public class D_TablaCellEditor extends AbstractCellEditor
             currentValue = button;
         } else {
             if (value instanceof JRadioButton) {
-                jrb = (JRadioButton) value;
-                currentValue = jrb;
+                currentValue = (JRadioButton) value;
             } else {
                 if (value instanceof JCheckBox) {
-                    jchk = (JCheckBox) value;
-                    currentValue = jchk;
+                    currentValue = (JCheckBox) value;
                 } else {
                     if (value instanceof JComboBox) {
-                        jcb = (JComboBox) value;
-                        currentValue = jcb;
+                        currentValue = (JComboBox) value;
                     } else {
                         if (value instanceof JTextField) {
-                            jtf = (JTextField) value;
-                            currentValue = jtf;
+                            currentValue = (JTextField) value;
                         } else {
                             if (value instanceof JTable) {
-                                jt = (JTable) value;
-                                currentValue = jt;
+                                currentValue = (JTable) value;
                             } else {
                                 if (value instanceof JLabel) {
-                                    jl = (JLabel) value;
-                                    currentValue = jl;
+                                    currentValue = (JLabel) value;
                                 } else {
                                     // Integer and String values are wrapped in a new aligned text
                                     // field. The editor value is the text typed into it.
                                     if (value instanceof Integer) {
-                                        Integer ddd = (Integer) value;
-                                        JTextField field = new JTextField(String.valueOf(ddd));
+                                        JTextField field = new JTextField(String.valueOf(value));
                                         field.setHorizontalAlignment(alinColumn);
                                         currentValue = textField = field;
                                     }else{
                                         if (value instanceof String) {
-                                            String ddd = (String) value;
-                                            JTextField field = new JTextField(String.valueOf(ddd));
+                                            JTextField field = new JTextField(String.valueOf(value));
                                             field.setHorizontalAlignment(alinColumn);
                                             currentValue = textField = field;
                                         }

@@ -50,8 +50,7 @@ public class D_TablaCellRenderer implements TableCellRenderer {
             } else {
                 // Combo boxes and tables are returned without applying the column alignment.
                 if (value instanceof JComboBox) {
-                    JComboBox jcb = (JComboBox) value;
-                    return jcb;
+                    return (JComboBox) value;
                 } else {
 
                     if (value instanceof JCheckBox) {
@@ -61,8 +60,7 @@ public class D_TablaCellRenderer implements TableCellRenderer {
                     } else {
 
                         if (value instanceof JTable) {
-                            JTable jt = (JTable) value;
-                            return jt;
+                            return (JTable) value;
                         } else {
                             if (value instanceof JLabel) {
                                 JLabel jl = (JLabel) value;
