@@ -383,28 +383,28 @@ public class D_Button extends JButton {
                     switch (typeButton) {
                         case CIRCLE:
                             if (figura == null || !figura.getBounds().equals(D_Button.this.getBounds())) {
-                                figura = new Ellipse2D.Float(((getStroke()) + 2) / 2,
-                                        ((getStroke()) + 2) / 2,
-                                        c.getWidth() - ((getStroke()) + 2),
-                                        D_Button.this.getHeight() - ((getStroke()) + 2)
+                                figura = new Ellipse2D.Float((getStroke() + 2) / 2,
+                                        (getStroke() + 2) / 2,
+                                        c.getWidth() - (getStroke() + 2),
+                                        D_Button.this.getHeight() - (getStroke() + 2)
                                 );
                             }
                             break;
                         case SQUARE:
                             if (figura == null || !figura.getBounds().equals(D_Button.this.getBounds())) {
-                                figura = new Rectangle2D.Float(((getStroke()) + 2) / 2,
-                                        ((getStroke()) + 2) / 2,
-                                        D_Button.this.getWidth() - ((getStroke()) + 2),
-                                        D_Button.this.getHeight() - ((getStroke()) + 2)
+                                figura = new Rectangle2D.Float((getStroke() + 2) / 2,
+                                        (getStroke() + 2) / 2,
+                                        D_Button.this.getWidth() - (getStroke() + 2),
+                                        D_Button.this.getHeight() - (getStroke() + 2)
                                 );
                             }
                             break;
                         case ROUNDED_CORNER:
                             if (figura == null || !figura.getBounds().equals(D_Button.this.getBounds())) {
-                                figura = new RoundRectangle2D.Float(((getStroke()) + 2) / 2,
-                                        ((getStroke()) + 2) / 2,
-                                        D_Button.this.getWidth() - ((getStroke()) + 2),
-                                        D_Button.this.getHeight() - ((getStroke()) + 2), D_Button.this.getARCWH(),
+                                figura = new RoundRectangle2D.Float((getStroke() + 2) / 2,
+                                        (getStroke() + 2) / 2,
+                                        D_Button.this.getWidth() - (getStroke() + 2),
+                                        D_Button.this.getHeight() - (getStroke() + 2), D_Button.this.getARCWH(),
                                         D_Button.this.getARCWH()
                                 );
                             }
@@ -528,29 +528,29 @@ public class D_Button extends JButton {
                 // The circle is first filled with the stored backgroundColor. The current
                 // background, which may be the hover color, is then painted over it.
                 g2.setColor(getBackgroundColor());
-                g2.fill(new Ellipse2D.Float(((getStroke()) + 2) / 2,
-                        ((getStroke()) + 2) / 2,
-                        w - ((getStroke()) + 2),
-                        h - ((getStroke()) + 2)
+                g2.fill(new Ellipse2D.Float((getStroke() + 2) / 2,
+                        (getStroke() + 2) / 2,
+                        w - (getStroke() + 2),
+                        h - (getStroke() + 2)
                 ));
                 if (isEnabled()) {
                     //for color transparente
                     g2.setColor(this.getBackground());
 
-                    g2.fill(new Ellipse2D.Float(((getStroke()) + 2) / 2,
-                            ((getStroke()) + 2) / 2,
-                            w - ((getStroke()) + 2),
-                            h - ((getStroke()) + 2)
+                    g2.fill(new Ellipse2D.Float((getStroke() + 2) / 2,
+                            (getStroke() + 2) / 2,
+                            w - (getStroke() + 2),
+                            h - (getStroke() + 2)
                     ));
                     // A 12% alpha tint of the ripple color, used as the hover and focus overlay.
                     g2.setColor(new Color(this.rippleColor.getRed() / 255f, this.rippleColor.getGreen() / 255f, this.rippleColor.getBlue() / 255f, .12f));
                     // && binds tighter than ||, so the overlay shows for a hovered FLAT button or
                     // for any focused button.
                     if (this.type == Type.FLAT && isMouseOver || isFocusOwner()) {
-                        g2.fill(new Ellipse2D.Float(((getStroke()) + 2) / 2,
-                                ((getStroke()) + 2) / 2,
-                                w - ((getStroke()) + 2),
-                                h - ((getStroke()) + 2)
+                        g2.fill(new Ellipse2D.Float((getStroke() + 2) / 2,
+                                (getStroke() + 2) / 2,
+                                w - (getStroke() + 2),
+                                h - (getStroke() + 2)
                         ));
                     }
                 } else {
@@ -558,10 +558,10 @@ public class D_Button extends JButton {
                     // and ripple.
                     Color bg = getBackground();
                     g2.setColor(new Color(bg.getRed() / 255f, bg.getGreen() / 255f, bg.getBlue() / 255f, .60f));
-                    g2.fill(new Ellipse2D.Float(((getStroke()) + 2) / 2,
-                            ((getStroke()) + 2) / 2,
-                            w - ((getStroke()) + 2),
-                            h - ((getStroke()) + 2)
+                    g2.fill(new Ellipse2D.Float((getStroke() + 2) / 2,
+                            (getStroke() + 2) / 2,
+                            w - (getStroke() + 2),
+                            h - (getStroke() + 2)
                     ));
                 }
 
@@ -570,10 +570,10 @@ public class D_Button extends JButton {
                 if (isEnabled()) {
 
                     // Clip the ripple to the button shape
-                    g2.setClip(new Ellipse2D.Float(((getStroke()) + 2) / 2,
-                            ((getStroke()) + 2) / 2,
-                            w - ((getStroke()) + 2),
-                            h - ((getStroke()) + 2)
+                    g2.setClip(new Ellipse2D.Float((getStroke() + 2) / 2,
+                            (getStroke() + 2) / 2,
+                            w - (getStroke() + 2),
+                            h - (getStroke() + 2)
                     ));
                     g2.setColor(rippleColor);
                     ripple.paint(g2);
@@ -583,43 +583,43 @@ public class D_Button extends JButton {
 
             case SQUARE:
                 g2.setPaint(this.getBackground());
-                g2.fill(new Rectangle2D.Float(((getStroke()) + 2) / 2,
-                        ((getStroke()) + 2) / 2,
-                        w - ((getStroke()) + 2),
-                        h - ((getStroke()) + 2)
+                g2.fill(new Rectangle2D.Float((getStroke() + 2) / 2,
+                        (getStroke() + 2) / 2,
+                        w - (getStroke() + 2),
+                        h - (getStroke() + 2)
                 ));
                 if (isEnabled()) {
                     g2.setColor(this.getBackground());
-                    g2.fill(new Rectangle2D.Float(((getStroke()) + 2) / 2,
-                            ((getStroke()) + 2) / 2,
-                            w - ((getStroke()) + 2),
-                            h - ((getStroke()) + 2)
+                    g2.fill(new Rectangle2D.Float((getStroke() + 2) / 2,
+                            (getStroke() + 2) / 2,
+                            w - (getStroke() + 2),
+                            h - (getStroke() + 2)
                     ));
                     g2.setColor(new Color(this.rippleColor.getRed() / 255f, this.rippleColor.getGreen() / 255f, this.rippleColor.getBlue() / 255f, .12f));
                     if (this.type == Type.FLAT && isMouseOver || isFocusOwner()) {
-                        g2.fill(new Rectangle2D.Float(((getStroke()) + 2) / 2,
-                                ((getStroke()) + 2) / 2,
-                                w - ((getStroke()) + 2),
-                                h - ((getStroke()) + 2)
+                        g2.fill(new Rectangle2D.Float((getStroke() + 2) / 2,
+                                (getStroke() + 2) / 2,
+                                w - (getStroke() + 2),
+                                h - (getStroke() + 2)
                         ));
                     }
                 } else {
                     Color bg = getBackground();
                     g2.setColor(new Color(bg.getRed() / 255f, bg.getGreen() / 255f, bg.getBlue() / 255f, .60f));
-                    g2.fill(new Rectangle2D.Float(((getStroke()) + 2) / 2,
-                            ((getStroke()) + 2) / 2,
-                            w - ((getStroke()) + 2),
-                            h - ((getStroke()) + 2)
+                    g2.fill(new Rectangle2D.Float((getStroke() + 2) / 2,
+                            (getStroke() + 2) / 2,
+                            w - (getStroke() + 2),
+                            h - (getStroke() + 2)
                     ));
                 }
 
                 if (isEnabled()) {
 
                     // Clip the ripple to the button shape
-                    g2.setClip(new Rectangle2D.Float(((getStroke()) + 1) / 2,
-                            ((getStroke()) + 1) / 2,
-                            w - ((getStroke()) + 1),
-                            h - ((getStroke()) + 1)
+                    g2.setClip(new Rectangle2D.Float((getStroke() + 1) / 2,
+                            (getStroke() + 1) / 2,
+                            w - (getStroke() + 1),
+                            h - (getStroke() + 1)
                     ));
                     g2.setColor(rippleColor);
                     ripple.paint(g2);
@@ -629,28 +629,28 @@ public class D_Button extends JButton {
 
             case ROUNDED_CORNER:
                 g2.setColor(this.getBackground());
-                g2.fill(new RoundRectangle2D.Float(((getStroke()) + 2) / 2,
-                        ((getStroke()) + 2) / 2,
-                        w - ((getStroke()) + 2),
-                        h - ((getStroke()) + 2),
+                g2.fill(new RoundRectangle2D.Float((getStroke() + 2) / 2,
+                        (getStroke() + 2) / 2,
+                        w - (getStroke() + 2),
+                        h - (getStroke() + 2),
                         this.getARCWH(),
                         this.getARCWH()
                 ));
                 if (isEnabled()) {
                     g2.setColor(this.getBackground());
-                    g2.fill(new RoundRectangle2D.Float(((getStroke()) + 2) / 2,
-                            ((getStroke()) + 2) / 2,
-                            w - ((getStroke()) + 2),
-                            h - ((getStroke()) + 2),
+                    g2.fill(new RoundRectangle2D.Float((getStroke() + 2) / 2,
+                            (getStroke() + 2) / 2,
+                            w - (getStroke() + 2),
+                            h - (getStroke() + 2),
                             this.getARCWH(),
                             this.getARCWH()
                     ));
                     g2.setColor(new Color(this.rippleColor.getRed() / 255f, this.rippleColor.getGreen() / 255f, this.rippleColor.getBlue() / 255f, .12f));
                     if (this.type == Type.FLAT && isMouseOver || isFocusOwner()) {
-                        g2.fill(new RoundRectangle2D.Float(((getStroke()) + 2) / 2,
-                                ((getStroke()) + 2) / 2,
-                                w - ((getStroke()) + 2),
-                                h - ((getStroke()) + 2),
+                        g2.fill(new RoundRectangle2D.Float((getStroke() + 2) / 2,
+                                (getStroke() + 2) / 2,
+                                w - (getStroke() + 2),
+                                h - (getStroke() + 2),
                                 this.getARCWH(),
                                 this.getARCWH()
                         ));
@@ -658,10 +658,10 @@ public class D_Button extends JButton {
                 } else {
                     Color bg = getBackground();
                     g2.setColor(new Color(bg.getRed() / 255f, bg.getGreen() / 255f, bg.getBlue() / 255f, .60f));
-                    g2.fill(new RoundRectangle2D.Float(((getStroke()) + 2) / 2,
-                            ((getStroke()) + 2) / 2,
-                            w - ((getStroke()) + 2),
-                            h - ((getStroke()) + 2),
+                    g2.fill(new RoundRectangle2D.Float((getStroke() + 2) / 2,
+                            (getStroke() + 2) / 2,
+                            w - (getStroke() + 2),
+                            h - (getStroke() + 2),
                             this.getARCWH(),
                             this.getARCWH()
                     ));
@@ -672,10 +672,10 @@ public class D_Button extends JButton {
                 if (isEnabled()) {
 
                     // Clip the ripple to the button shape
-                    g2.setClip(new RoundRectangle2D.Float(((getStroke()) + 2) / 2,
-                            ((getStroke()) + 2) / 2,
-                            w - ((getStroke()) + 2),
-                            h - ((getStroke()) + 2),
+                    g2.setClip(new RoundRectangle2D.Float((getStroke() + 2) / 2,
+                            (getStroke() + 2) / 2,
+                            w - (getStroke() + 2),
+                            h - (getStroke() + 2),
                             Math.max(this.getARCWH() - 4, 0),
                             Math.max(this.getARCWH() - 4, 0)
                     ));
@@ -716,17 +716,17 @@ public class D_Button extends JButton {
                     // the OVER_HALF_06 composite. The border color is therefore blended over white
                     // rather than over the background.
                     g2.setColor(Color.WHITE);
-                    g2.draw(new Ellipse2D.Float(((getStroke()) + 2) / 2,
-                            ((getStroke()) + 2) / 2,
-                            w - ((getStroke()) + 2),
-                            h - ((getStroke()) + 2)
+                    g2.draw(new Ellipse2D.Float((getStroke() + 2) / 2,
+                            (getStroke() + 2) / 2,
+                            w - (getStroke() + 2),
+                            h - (getStroke() + 2)
                     ));
                     g2.setComposite(D_Color.OVER_HALF_06);
                     g2.setColor(getBorderColor());
-                    g2.draw(new Ellipse2D.Float(((getStroke()) + 2) / 2,
-                            ((getStroke()) + 2) / 2,
-                            w - ((getStroke()) + 2),
-                            h - ((getStroke()) + 2)
+                    g2.draw(new Ellipse2D.Float((getStroke() + 2) / 2,
+                            (getStroke() + 2) / 2,
+                            w - (getStroke() + 2),
+                            h - (getStroke() + 2)
                     ));
                     break;
                 case SQUARE:
@@ -734,34 +734,34 @@ public class D_Button extends JButton {
                     // The square and rounded outlines are inset by (stroke + 1) / 2, which keeps
                     // half the stroke width inside the component. With stroke 1.8 the inset is
                     // 1.4.
-                    g2.draw(new Rectangle2D.Float(((getStroke()) + 1) / 2,
-                            ((getStroke()) + 1) / 2,
-                            w - ((getStroke()) + 1),
-                            h - ((getStroke()) + 1)
+                    g2.draw(new Rectangle2D.Float((getStroke() + 1) / 2,
+                            (getStroke() + 1) / 2,
+                            w - (getStroke() + 1),
+                            h - (getStroke() + 1)
                     ));
                     g2.setComposite(D_Color.OVER_HALF_06);
                     g2.setColor(getBorderColor());
-                    g2.draw(new Rectangle2D.Float(((getStroke()) + 1) / 2,
-                            ((getStroke()) + 1) / 2,
-                            w - ((getStroke()) + 1),
-                            h - ((getStroke()) + 1)
+                    g2.draw(new Rectangle2D.Float((getStroke() + 1) / 2,
+                            (getStroke() + 1) / 2,
+                            w - (getStroke() + 1),
+                            h - (getStroke() + 1)
                     ));
                     break;
                 case ROUNDED_CORNER:
                     g2.setColor(Color.WHITE);
-                    g2.draw(new RoundRectangle2D.Float(((getStroke()) + 1) / 2,
-                            ((getStroke()) + 1) / 2,
-                            w - ((getStroke()) + 1),
-                            h - ((getStroke()) + 1),
+                    g2.draw(new RoundRectangle2D.Float((getStroke() + 1) / 2,
+                            (getStroke() + 1) / 2,
+                            w - (getStroke() + 1),
+                            h - (getStroke() + 1),
                             this.getARCWH(),
                             this.getARCWH()
                     ));
                     g2.setComposite(D_Color.OVER_HALF_06);
                     g2.setColor(getBorderColor());
-                    g2.draw(new RoundRectangle2D.Float(((getStroke()) + 1) / 2,
-                            ((getStroke()) + 1) / 2,
-                            w - ((getStroke()) + 1),
-                            h - ((getStroke()) + 1),
+                    g2.draw(new RoundRectangle2D.Float((getStroke() + 1) / 2,
+                            (getStroke() + 1) / 2,
+                            w - (getStroke() + 1),
+                            h - (getStroke() + 1),
                             this.getARCWH(),
                             this.getARCWH()
                     ));
