@@ -76,13 +76,13 @@ public class D_TextField extends JTextField implements  IPropertiesTextField, Co
     
     
     /**
-     * THICKNESS becomes the stroke and ARC the corner rounding. Both drive the painted shape and
+     * thickness becomes the stroke and arc the corner rounding. Both drive the painted shape and
      * where the clear button sits.
      */
-    public D_TextField( Type TYPE_DATA, int THICKNESS, int ARC ) {
-        type = TYPE_DATA;
-        stroke = THICKNESS;
-        this.ARC = ARC;
+    public D_TextField( Type typeData, int thickness, int arc ) {
+        type = typeData;
+        stroke = thickness;
+        this.ARC = arc;
         
         Configuracion();
     }
@@ -224,11 +224,10 @@ public class D_TextField extends JTextField implements  IPropertiesTextField, Co
 	
     private void updateButton( ) {
         heightBtn =  this.getSize().height;
-        int widthButon = 0;
         Dimension dimension      =   null;
         // The button is 10 percent of the field width using integer division, so a 205 pixel field
         // gives 20.
-        widthButon = this.getSize().width * 10 / 100;
+        int widthButon = this.getSize().width * 10 / 100;
         
         // ***** EN BASE AL VALOR DE STROKE DE LA CAJA DE TEXTO PERSONALIZADO SE PROCEDE A REALIZAR EL AJUSTE
         // ***** PARA LA CORRECTA UBICACION Y TAMAÑO DEL BOTON DE BORRADO
